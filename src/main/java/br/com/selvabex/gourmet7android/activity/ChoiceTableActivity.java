@@ -177,7 +177,7 @@ public class ChoiceTableActivity extends DroidActivity {
             // toast and returns false.
             Settings settings = settingsDao.get(1l);
             if (settings != null && !settings.getIpconf().equals("") && !settings.getPortaconf().equals("")) {
-                API = "http://" + settings.getIpconf() + ":" + settings.getPortaconf() + "/WSafagourmet7/rest/";
+                Constants.BASE_URL = API = "http://" + settings.getIpconf() + ":" + settings.getPortaconf() + "/WSafagourmet7/rest/";
                 return true;
             } else {
                 Utils.showToast(this, getString(R.string.settings_conection));

@@ -3,6 +3,7 @@ package br.com.selvabex.gourmet7android.webservice;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.os.Bundle;
@@ -1357,19 +1358,29 @@ public class SincronizationREST {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppTheme);
         builder.setTitle(R.string.app_name);
         builder.setMessage(message+" "+activity.getString(R.string.reprint));
-        builder.setPositiveButton(R.string.yes, (dialog, which) -> {
-            // As in dialogErrorPrint, the new progress dialog replaces the field and is passed to
-            // the resend.
-            sendNumberPeoplesTable(activity,codTable,numPeoples,glass,plate,cutlery,spoon,hashi,
-                    progress = ProgressDialog.show(activity,"AFA Gourmet 7","Aguardando impressão...", false, false),
-                    usu, imei,
-                    isReplacement, order, table, command);
-        });
+        builder.setPositiveButton(R.string.yes, new SincronizationRESTClickListener(this, activity, codTable, numPeoples,
+                glass, plate, cutlery, spoon, hashi, usu, imei, isReplacement, order, table, command));
         builder.setNegativeButton(R.string.not, (dialog, which) -> {
             activity.startActivity(new Intent(activity,ChoiceTableActivity.class));
             activity.finish();
         });
         builder.show();
+    }
+
+    /**
+     * Yes of dialogErrorPrintNumberPeoples: sends the same values again.
+     */
+    public void onDialogErrorPrintNumberPeoplesClick(Activity activity, Long codTable, Integer numPeoples,
+                                                     Integer glass, Integer plate, Integer cutlery, Integer spoon, Integer hashi,
+                                                     String usu, String imei, Boolean isReplacement,
+                                                     Order order, Tables table, Command command,
+                                                     DialogInterface dialog, int which) {
+        // As in dialogErrorPrint, the new progress dialog replaces the field and is passed to
+        // the resend.
+        sendNumberPeoplesTable(activity,codTable,numPeoples,glass,plate,cutlery,spoon,hashi,
+                progress = ProgressDialog.show(activity,"AFA Gourmet 7","Aguardando impressão...", false, false),
+                usu, imei,
+                isReplacement, order, table, command);
     }
 
 }
