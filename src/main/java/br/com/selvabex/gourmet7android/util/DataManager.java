@@ -4,22 +4,27 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 /**
- * Opens the app database gourmet7.db through OpenHelper.
+ * Opens the app database gourmet7.db through OpenHelper. The screens share one helper, so the
+ * app keeps one connection.
  */
 public class DataManager {
     private static final String DATABASE_NAME = "gourmet7.db";
     private static final int DATABASE_VERSION = 1;
+    private static OpenHelper sharedHelper;
+    private static Context sharedContext;
     private final OpenHelper openHelper;
-    private SQLiteDatabase database;
 
     public DataManager(Context context) {
-        openHelper = new OpenHelper(context, DATABASE_NAME, null, DATABASE_VERSION);
+        synchronized (DataManager.class) {
+            if (sharedHelper == null || sharedContext != context.getApplicationContext()) {
+                sharedContext = context.getApplicationContext();
+                sharedHelper = new OpenHelper(sharedContext, DATABASE_NAME, null, DATABASE_VERSION);
+            }
+            openHelper = sharedHelper;
+        }
     }
 
     public SQLiteDatabase getDatabase() {
-        if (database == null || !database.isOpen()) {
-            database = openHelper.getWritableDatabase();
-        }
-        return database;
+        return openHelper.getWritableDatabase();
     }
 }

@@ -1271,7 +1271,7 @@ public class SincronizationREST {
                             activity.startActivity(intent);
                             activity.finish();
                         }else{
-                            Utils.showToast(mainActivity,mainActivity.getString(R.string.login_error));
+                            Utils.showToast(activity,activity.getString(R.string.login_error));
                         }
                     }
 

@@ -5,7 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
 
 import br.com.selvabex.gourmet7android.R;
 import br.com.selvabex.gourmet7android.dao.SettingsDao;
@@ -20,26 +21,57 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends ServerTestCase {
+
+    private static SettingsDao settingsDao() {
+        return new SettingsDao(new SettingsTD(), new DataManager(RuntimeEnvironment.getApplication()).getDatabase());
+    }
 
     @Test
-    public void launcherWithoutSettingsOpensSettingsWhichSavesAndReturns() throws Exception {
+    public void launcherWithoutSettingsOpensSettingsWhichSavesAndImports() throws Exception {
+        settingsDao().delete(1L);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         Activity main = Robolectric.buildActivity(launcher, launch).setup().get();
 
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(SettingsActivity.class.getName(), next.getComponent().getClassName());
-        Activity settings = Robolectric.buildActivity(SettingsActivity.class, next).setup().get();
-        ((EditText) settings.findViewById(R.id.et_settings_ip)).setText("127.0.0.1");
-        ((EditText) settings.findViewById(R.id.et_settings_port)).setText("8080");
-        settings.findViewById(R.id.bt_settings_save).performClick();
+        Activity settings = startNext(main, SettingsActivity.class);
+        type(settings, R.id.et_settings_ip, "127.0.0.1");
+        type(settings, R.id.et_settings_port, String.valueOf(server.getPort()));
+        click(settings, R.id.bt_settings_save);
 
-        assertEquals(MainActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
-        Settings row = new SettingsDao(new SettingsTD(), new DataManager(settings).getDatabase()).get(1L);
+        Settings row = settingsDao().get(1L);
         assertEquals("127.0.0.1", row.getIpconf());
-        assertEquals("8080", row.getPortaconf());
+        assertEquals(String.valueOf(server.getPort()), row.getPortaconf());
+        Activity again = startNext(settings, MainActivity.class);
+        idleUntil(() -> again.findViewById(R.id.ll_login).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void settingsUpdateTheExistingRow() {
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        type(settings, R.id.et_settings_port, "9999");
+        click(settings, R.id.bt_settings_save);
+        assertEquals(1, settingsDao().getAll().size());
+        assertEquals("9999", settingsDao().get(1L).getPortaconf());
+        assertEquals(MainActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void importLandsTheWholeCatalogueOnceAndShowsTheLogin() throws Exception {
+        startImported();
+        SQLiteDatabase db = new DataManager(RuntimeEnvironment.getApplication()).getDatabase();
+        String[][] expected = {{"usuario", "3"}, {"grupo_produtos", "3"}, {"produto", "7"}, {"modificadores", "3"},
+                {"grupo_modificador", "1"}, {"modificadores_grupomod", "2"}, {"observacoes", "3"}, {"obs_grupos", "3"},
+                {"tamanho", "2"}, {"composicao", "8"}, {"itens_composicao", "4"}, {"materia_prima", "7"},
+                {"grupo_pizza", "2"}, {"comp_mod", "2"}, {"combo", "3"}, {"passomontagem", "2"},
+                {"config_venda", "1"}, {"config_talher", "1"}};
+        for (int run = 0; run < 2; run++) {
+            for (String[] table : expected) {
+                assertEquals(table[0], Long.parseLong(table[1]), android.database.DatabaseUtils.queryNumEntries(db, table[0]));
+            }
+            startImported();
+        }
     }
 }
