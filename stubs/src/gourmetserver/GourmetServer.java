@@ -320,6 +320,16 @@ public class GourmetServer {
                 item.getAsJsonObject("codpizza").addProperty("codpizza", codpizza++);
             }
             coditped++;
+            // The app sends the unit price in vlrtotalitped; its modifiers add to it.
+            BigDecimal unit = money(item, "vlrtotalitped");
+            if (item.has("addItPedList") && item.get("addItPedList").isJsonArray()) {
+                for (JsonElement extra : item.getAsJsonArray("addItPedList")) {
+                    JsonObject modifier = find("modifier", "codmod", text(extra.getAsJsonObject(), "codmod"));
+                    if (modifier != null) unit = unit.add(money(modifier, "precomod"));
+                }
+            }
+            item.addProperty("vlrsubtitped", unit);
+            item.addProperty("vlrtotalitped", unit.multiply(money(item, "qtdeitped")));
             if (!"2".equals(text(item, "statusitped"))) subtotal = subtotal.add(money(item, "vlrtotalitped"));
         }
         order.add("orderItensList", items);

@@ -28,6 +28,7 @@ import br.com.selvabex.gourmet7android.td.OrderTD;
 import br.com.selvabex.gourmet7android.td.ProductTD;
 import br.com.selvabex.gourmet7android.util.CustomViewPager;
 
+import com.h6ah4i.android.widget.advrecyclerview.adapter.ItemIdComposer;
 import com.h6ah4i.android.widget.advrecyclerview.animator.RefactoredDefaultItemAnimator;
 import com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
@@ -247,6 +248,7 @@ public class ComboCardFragment extends DroidFragment {
 
         MyExpandableItemAdapter(List<ProdOrdItem> prodOrderItemPojoList) {
             this.prodOrderItemPojoList = prodOrderItemPojoList;
+            setHasStableIds(true);
         }
 
         @Override
@@ -263,12 +265,12 @@ public class ComboCardFragment extends DroidFragment {
         @Override
         public long getGroupId(int groupPosition) {
             // Ids come from hashCode, so two items with equal hash codes share an id.
-            return prodOrderItemPojoList.get(groupPosition).hashCode();
+            return prodOrderItemPojoList.get(groupPosition).hashCode() & ItemIdComposer.MAX_GROUP_ID;
         }
 
         @Override
         public long getChildId(int groupPosition, int childPosition) {
-            return prodOrderItemPojoList.get(groupPosition).hashCode();
+            return prodOrderItemPojoList.get(groupPosition).hashCode() & ItemIdComposer.MAX_GROUP_ID;
         }
 
         @Override

@@ -39,6 +39,7 @@ import br.com.selvabex.gourmet7android.td.OrderItensTD;
 import br.com.selvabex.gourmet7android.util.CustomTabStrip;
 import br.com.selvabex.gourmet7android.util.CustomViewPager;
 
+import com.h6ah4i.android.widget.advrecyclerview.adapter.ItemIdComposer;
 import com.h6ah4i.android.widget.advrecyclerview.animator.RefactoredDefaultItemAnimator;
 import com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
@@ -281,6 +282,7 @@ public class PizzaCardFragment extends DroidFragment {
 
         public MyExpandableItemAdapter(List<CompPizzaItem> compPizzaList) {
             this.compPizzaList = compPizzaList;
+            setHasStableIds(true);
         }
 
         @Override
@@ -302,13 +304,13 @@ public class PizzaCardFragment extends DroidFragment {
         @Override
         public long getGroupId(int groupPosition) {
             // This method need to return unique value within all group items.
-            return compPizzaList.get(groupPosition).hashCode();
+            return compPizzaList.get(groupPosition).hashCode() & ItemIdComposer.MAX_GROUP_ID;
         }
 
         @Override
         public long getChildId(int groupPosition, int childPosition) {
             // This method need to return unique value within all child items in a group.
-            return compPizzaList.get(groupPosition).hashCode();
+            return compPizzaList.get(groupPosition).hashCode() & ItemIdComposer.MAX_GROUP_ID;
         }
 
         @Override

@@ -32,6 +32,7 @@ import br.com.selvabex.gourmet7android.td.OrderItensTD;
 import br.com.selvabex.gourmet7android.td.ProductTD;
 import br.com.selvabex.gourmet7android.util.Utils;
 
+import com.h6ah4i.android.widget.advrecyclerview.adapter.ItemIdComposer;
 import com.h6ah4i.android.widget.advrecyclerview.animator.RefactoredDefaultItemAnimator;
 import com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
@@ -209,6 +210,7 @@ public class SaleCardFragment extends DroidFragment {
 
         public MyExpandableItemAdapter(List<ProdOrdItem> listProdOrdItens) {
             this.prodOrdersItens = listProdOrdItens;
+            setHasStableIds(true);
         }
 
 
@@ -220,12 +222,12 @@ public class SaleCardFragment extends DroidFragment {
         @Override
         public long getGroupId(int groupPosition) {
             // Row ids come from the item's hashCode. The child uses the same id as its group.
-            return prodOrdersItens.get(groupPosition).hashCode();
+            return prodOrdersItens.get(groupPosition).hashCode() & ItemIdComposer.MAX_GROUP_ID;
         }
 
         @Override
         public long getChildId(int groupPosition, int childPosition) {
-            return prodOrdersItens.get(groupPosition).hashCode();
+            return prodOrdersItens.get(groupPosition).hashCode() & ItemIdComposer.MAX_GROUP_ID;
         }
 
         @Override
