@@ -17,7 +17,8 @@ import java.util.Map;
 
 /**
  * Generic data access for one model. get, update, merge, delete and next work on the model's
- * @Codigo column (codpro, codped ...), not on the _ID row id.
+ * @Codigo column (codpro, codped ...), not on the _ID row id. Numbers read back as the cursor gives
+ * them, an empty one as 0; other empty columns read back as null.
  */
 public class DroidDao<T, ID, C> {
     private static final String DATE_PATTERN = "yyyy-MM-dd HH:mm:ss";
@@ -135,14 +136,16 @@ public class DroidDao<T, ID, C> {
             T obj = model.newInstance();
             for (Map.Entry<String, Field> column : tableDefinition.columns.entrySet()) {
                 int index = cursor.getColumnIndex(column.getKey());
-                if (index < 0 || cursor.isNull(index)) continue;
+                if (index < 0) continue;
                 Field field = column.getValue();
                 Class<?> type = field.getType();
                 String text = cursor.getString(index);
+                // Codes and counts read as numbers, so an empty one is 0 (codpizza, codcombo ...)
                 if (type == Long.class) field.set(obj, cursor.getLong(index));
                 else if (type == Integer.class) field.set(obj, cursor.getInt(index));
-                else if (type == BigDecimal.class) field.set(obj, new BigDecimal(text));
                 else if (type == BigInteger.class) field.set(obj, BigInteger.valueOf(cursor.getLong(index)));
+                else if (text == null) continue;
+                else if (type == BigDecimal.class) field.set(obj, new BigDecimal(text));
                 else if (type == Boolean.class) field.set(obj, Boolean.valueOf(text));
                 else if (type == Date.class) field.set(obj, new SimpleDateFormat(DATE_PATTERN, Locale.US).parse(text));
                 else field.set(obj, text);
