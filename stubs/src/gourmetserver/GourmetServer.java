@@ -316,12 +316,15 @@ public class GourmetServer {
                     child.getAsJsonObject().addProperty("coditped", coditped);
                 }
             }
-            if (item.has("codpizza") && item.get("codpizza").isJsonObject()) {
-                item.getAsJsonObject("codpizza").addProperty("codpizza", codpizza++);
-            }
             coditped++;
             // The app sends the unit price in vlrtotalitped; its modifiers add to it.
             BigDecimal unit = money(item, "vlrtotalitped");
+            if (item.has("codpizza") && item.get("codpizza").isJsonObject()) {
+                JsonObject pizza = item.getAsJsonObject("codpizza");
+                pizza.addProperty("codpizza", codpizza++);
+                unit = pizzaPrice(pizza);
+                pizza.addProperty("vlrpizza", unit);
+            }
             if (item.has("addItPedList") && item.get("addItPedList").isJsonArray()) {
                 for (JsonElement extra : item.getAsJsonArray("addItPedList")) {
                     JsonObject modifier = find("modifier", "codmod", text(extra.getAsJsonObject(), "codmod"));
@@ -342,6 +345,20 @@ public class GourmetServer {
         orders.add(order);
         target.addProperty(isCommand(order) ? "statuscom" : "statusmesa", IN_USE);
         return "1;" + gson.toJson(order);
+    }
+
+    /** A pizza costs as its dearest flavour, plus its crusts. */
+    private BigDecimal pizzaPrice(JsonObject pizza) {
+        BigDecimal flavour = BigDecimal.ZERO, crusts = BigDecimal.ZERO;
+        if (pizza.has("pizzaItensList") && pizza.get("pizzaItensList").isJsonArray()) {
+            for (JsonElement part : pizza.getAsJsonArray("pizzaItensList")) {
+                JsonObject composition = find("composition", "codcomp", text(part.getAsJsonObject(), "codcomp"));
+                if (composition == null) continue;
+                if (composition.get("ehborda").getAsBoolean()) crusts = crusts.add(money(composition, "vlrtotalcomp"));
+                else flavour = flavour.max(money(composition, "vlrtotalcomp"));
+            }
+        }
+        return flavour.add(crusts);
     }
 
     /** Prints the stored order with that code: "1;OK", or "0;" with the printer's error. */

@@ -10,6 +10,7 @@ import br.com.selvabex.gourmet7android.droidpersistence.annotation.Table;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -25,7 +26,11 @@ public class TableDefinition<T> {
 
     public TableDefinition(Class<T> model) {
         tableName = model.getAnnotation(Table.class).name();
-        for (Field field : model.getDeclaredFields()) {
+        // Columns follow the field names in alphabetical order, the order Android gives the fields
+        // in, which positional reads such as SELECT modificadores.* rely on.
+        Field[] fields = model.getDeclaredFields();
+        Arrays.sort(fields, (a, b) -> a.getName().compareTo(b.getName()));
+        for (Field field : fields) {
             Column column = field.getAnnotation(Column.class);
             if (column == null) continue;
             field.setAccessible(true);
