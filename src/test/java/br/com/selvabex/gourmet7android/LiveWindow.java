@@ -58,7 +58,8 @@ import javax.swing.SwingUtilities;
  * The app's start for a person. Android is the host here, and Robolectric plays it: this starts the
  * restaurant server's stand-in (stubs/) on port 8080 (-Dport=...) and the launcher activity, follows
  * the activities that get started and finished, shows the top one with its dialogs and popups in a
- * window and passes mouse clicks and keys back (Escape is Android's back). Closing the window ends it.
+ * window and passes mouse clicks and keys back (Escape is Android's back). Closing the window ends it,
+ * not the app's last activity finishing: a reply may still start the next one.
  * Kept out of the normal test run by the pom; README says how to start it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +86,7 @@ public class LiveWindow {
         SwingUtilities.invokeAndWait(this::openWindow);
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         long last = System.currentTimeMillis();
-        while (open && !stack.isEmpty()) {
+        while (open) {
             for (Runnable event; (event = input.poll()) != null; ) event.run();
             long now = System.currentTimeMillis();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(1, now - last)));
@@ -240,12 +241,14 @@ public class LiveWindow {
     }
 
     private View topWindow() {
+        if (stack.isEmpty()) return null;
         List<View> windows = windows();
         return windows.get(windows.size() - 1);
     }
 
     private void touch(int action, int x, int y) {
         View root = topWindow();
+        if (root == null) return;
         View decor = stack.peek().get().getWindow().getDecorView();
         Rect at = place(root, decor.getWidth(), decor.getHeight());
         long now = SystemClock.uptimeMillis();
@@ -257,6 +260,7 @@ public class LiveWindow {
 
     private void key(int code) {
         View root = topWindow();
+        if (root == null) return;
         if (code == KeyEvent.KEYCODE_BACK && root == stack.peek().get().getWindow().getDecorView()) {
             stack.peek().get().onBackPressed();
             return;
@@ -266,7 +270,7 @@ public class LiveWindow {
     }
 
     private void type(char c) {
-        View focus = topWindow().findFocus();
+        View focus = topWindow() == null ? null : topWindow().findFocus();
         if (!(focus instanceof EditText)) return;
         EditText text = (EditText) focus;
         int start = Math.max(0, Math.min(text.getSelectionStart(), text.getSelectionEnd()));
