@@ -1,3 +1,4 @@
+// The app's host for a person: a stand-in for an Android device, played by Robolectric (README, Start).
 package br.com.selvabex.gourmet7android;
 
 import static org.robolectric.Shadows.shadowOf;
