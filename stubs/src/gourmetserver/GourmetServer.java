@@ -51,6 +51,7 @@ public class GourmetServer {
     private final JsonObject data;
     /** Logged-in user to the device (imei) that holds the session. */
     private final Map<String, String> sessions = new HashMap<>();
+    private final Map<String, Long> codes = new HashMap<>();
     private final HttpServer http;
 
     /**
@@ -90,7 +91,7 @@ public class GourmetServer {
         int status = 200;
         String type = "application/json; charset=UTF-8";
         try (InputStream in = exchange.getRequestBody()) {
-            String body = new String(readAll(in), StandardCharsets.UTF_8);
+            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             if (path.startsWith(REST)) {
                 String[] p = path.substring(REST.length()).split("/");
                 for (int i = 0; i < p.length; i++) p[i] = URLDecoder.decode(p[i], "UTF-8");
@@ -115,13 +116,6 @@ public class GourmetServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(reply);
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-        return out.toByteArray();
     }
 
     /** One call of IGourmetAPI; null when there is no such call. */
@@ -178,8 +172,8 @@ public class GourmetServer {
         }
     }
 
-    private static JsonElement json(Object value) {
-        return new Gson().toJsonTree(value);
+    private JsonElement json(Object value) {
+        return gson.toJsonTree(value);
     }
 
     private boolean passwordOk(String user, String password) {
@@ -209,7 +203,7 @@ public class GourmetServer {
 
     private JsonObject find(String list, String field, String value) {
         for (JsonElement row : data.getAsJsonArray(list)) {
-            if (value.equals(text(row.getAsJsonObject(), field))) return row.getAsJsonObject();
+            if (value != null && value.equals(text(row.getAsJsonObject(), field))) return row.getAsJsonObject();
         }
         return null;
     }
@@ -269,6 +263,12 @@ public class GourmetServer {
                 : "mesa " + (target == null ? text(order, "codmesa") : text(target, "numeromesa"));
     }
 
+    /** The next code of that field: one sequence a field, going on from the seed's orders. */
+    private long nextCode(String field) {
+        codes.computeIfAbsent(field, name -> max(data.get("order"), name));
+        return codes.merge(field, 1L, Long::sum);
+    }
+
     /** The greatest value of that field anywhere in the tree, 0 when there is none. */
     private static long max(JsonElement tree, String field) {
         long max = 0;
@@ -299,29 +299,26 @@ public class GourmetServer {
             return "3;" + targetName(order, target);
         }
         JsonArray orders = data.getAsJsonArray("order");
-        long codped = max(orders, "codped") + 1, coditped = max(orders, "coditped") + 1;
-        long codaddit = max(orders, "codaddit") + 1, coddelit = max(orders, "coddelit") + 1;
-        long codobsit = max(orders, "codobsit") + 1, codpizza = max(orders, "codpizza") + 1;
+        long codped = nextCode("codped");
         BigDecimal subtotal = BigDecimal.ZERO;
         JsonArray items = order.has("orderItensList") ? order.getAsJsonArray("orderItensList") : new JsonArray();
         for (JsonElement element : items) {
             JsonObject item = element.getAsJsonObject();
+            long coditped = nextCode("coditped");
             item.addProperty("coditped", coditped);
             item.addProperty("codped", codped);
             for (String[] extra : new String[][]{{"addItPedList", "codaddit"}, {"delItPedList", "coddelit"}, {"obsItPedList", "codobsit"}}) {
                 if (!item.has(extra[0]) || !item.get(extra[0]).isJsonArray()) continue;
                 for (JsonElement child : item.getAsJsonArray(extra[0])) {
-                    long code = extra[1].equals("codaddit") ? codaddit++ : extra[1].equals("coddelit") ? coddelit++ : codobsit++;
-                    child.getAsJsonObject().addProperty(extra[1], code);
+                    child.getAsJsonObject().addProperty(extra[1], nextCode(extra[1]));
                     child.getAsJsonObject().addProperty("coditped", coditped);
                 }
             }
-            coditped++;
             // The app sends the unit price in vlrtotalitped; its modifiers add to it.
             BigDecimal unit = money(item, "vlrtotalitped");
             if (item.has("codpizza") && item.get("codpizza").isJsonObject()) {
                 JsonObject pizza = item.getAsJsonObject("codpizza");
-                pizza.addProperty("codpizza", codpizza++);
+                pizza.addProperty("codpizza", nextCode("codpizza"));
                 unit = pizzaPrice(pizza);
                 pizza.addProperty("vlrpizza", unit);
             }
@@ -381,7 +378,7 @@ public class GourmetServer {
                     }
                 }
             } else {
-                JsonObject product = find("product", "codpro", String.valueOf(text(item, "codpro")));
+                JsonObject product = find("product", "codpro", text(item, "codpro"));
                 ticket.append(product == null ? text(item, "codpro") : text(product, "nomepro"));
             }
             if ("2".equals(text(item, "statusitped"))) ticket.append(" (CANCELADO)");

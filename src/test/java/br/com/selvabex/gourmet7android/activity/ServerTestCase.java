@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -63,15 +62,8 @@ public abstract class ServerTestCase {
     /** A call to the server as another device makes it. */
     protected String serverCall(String path) throws IOException {
         try (InputStream in = new URL("http://127.0.0.1:" + server.getPort() + "/WSafagourmet7/rest/" + path).openStream()) {
-            return new String(readAllBytes(in), StandardCharsets.UTF_8);
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-    }
-
-    private static byte[] readAllBytes(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-        return out.toByteArray();
     }
 
     /** Runs the main looper, where the server's replies land, until done holds. */
