@@ -121,6 +121,8 @@ public class DroidDao<T, ID, C> {
                     values.put(column.getKey(), new SimpleDateFormat(DATE_PATTERN, Locale.US).format((Date) value));
                 } else if (value instanceof Long || value instanceof Integer) {
                     values.put(column.getKey(), ((Number) value).longValue());
+                } else if (value instanceof BigDecimal) {
+                    values.put(column.getKey(), ((BigDecimal) value).toPlainString());
                 } else {
                     values.put(column.getKey(), value.toString());
                 }
