@@ -32,19 +32,9 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class PizzaTest extends ServerTestCase {
 
-    /** The flavour's row on that tab of a pizza or combo screen, whose pager has that id. */
+    /** The flavour's (or combo product's) row on that tab of the pager with that id. */
     static View flavour(Activity activity, int pagerId, int tab, String name) {
-        ViewPager pager = activity.findViewById(pagerId);
-        pager.setCurrentItem(tab);
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int p = 0; p < pager.getChildCount(); p++) {
-            RecyclerView list = (RecyclerView) pager.getChildAt(p);
-            for (int i = 0; list.isShown() && i < list.getChildCount(); i++) {
-                TextView text = list.getChildAt(i).findViewById(R.id.nameTextView1);
-                if (text != null && text.getText().toString().equals(name)) return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError(name + " not shown");
+        return row(activity, pagerId, tab, R.id.nameTextView1, name);
     }
 
     private static PizzaActivity pizzaOfSize(int position) throws InterruptedException {

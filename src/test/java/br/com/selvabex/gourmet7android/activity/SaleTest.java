@@ -58,25 +58,9 @@ public class SaleTest extends ServerTestCase {
         return shadowOf(typeSale).getNextStartedActivity();
     }
 
-    /** The row of that product on the shown tab. */
+    /** The row of that product on that tab. */
     static View row(Activity sale, int tab, String product) {
-        ((ViewPager) sale.findViewById(R.id.pager)).setCurrentItem(tab);
-        shadowOf(Looper.getMainLooper()).idle();
-        for (View view : pages(sale)) {
-            RecyclerView list = (RecyclerView) view;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                TextView name = list.getChildAt(i).findViewById(R.id.tvProdByGroup);
-                if (name != null && name.getText().toString().equals(product) && list.isShown()) return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError(product + " not shown");
-    }
-
-    static java.util.List<View> pages(Activity sale) {
-        java.util.List<View> pages = new java.util.ArrayList<>();
-        ViewPager pager = sale.findViewById(R.id.pager);
-        for (int i = 0; i < pager.getChildCount(); i++) pages.add(pager.getChildAt(i));
-        return pages;
+        return row(sale, R.id.pager, tab, R.id.tvProdByGroup, product);
     }
 
     static void tap(View row, int id) {

@@ -11,8 +11,11 @@ import android.provider.Settings.Secure;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import br.com.selvabex.gourmet7android.R;
 import br.com.selvabex.gourmet7android.dao.SettingsDao;
@@ -94,6 +97,21 @@ public abstract class ServerTestCase {
     protected static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row named so, by its view nameId, in the shown page of that tab of a pager of lists. */
+    protected static View row(Activity activity, int pagerId, int tab, int nameId, String name) {
+        ViewPager pager = activity.findViewById(pagerId);
+        pager.setCurrentItem(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int p = 0; p < pager.getChildCount(); p++) {
+            RecyclerView list = (RecyclerView) pager.getChildAt(p);
+            for (int i = 0; list.isShown() && i < list.getChildCount(); i++) {
+                TextView text = list.getChildAt(i).findViewById(nameId);
+                if (text != null && text.getText().toString().equals(name)) return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(name + " not shown");
     }
 
     /** Taps the toolbar's menu item with that title, as the app's own items have no id. */
