@@ -9,21 +9,16 @@ import retrofit.Retrofit;
 
 /**
  * Retrofit client of the restaurant's server at Constants.BASE_URL. It is built again when that
- * address changes, so every call goes to the address of the saved settings.
+ * address changes, so every call goes to the address of the saved settings; it is built on the
+ * first getAPI(), so an illegal address fails where the callers catch the errors of a call.
  */
 public class GourmetAPI {
     private static GourmetAPI instance;
     private final String baseUrl;
-    private final IGourmetAPI api;
+    private IGourmetAPI api;
 
     private GourmetAPI(String baseUrl) {
         this.baseUrl = baseUrl;
-        api = new Retrofit.Builder()
-                .baseUrl(baseUrl)
-                .addConverterFactory(GsonConverterFactory.create(
-                        new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").create()))
-                .build()
-                .create(IGourmetAPI.class);
     }
 
     public static synchronized GourmetAPI getInstance() {
@@ -33,7 +28,15 @@ public class GourmetAPI {
         return instance;
     }
 
-    public IGourmetAPI getAPI() {
+    public synchronized IGourmetAPI getAPI() {
+        if (api == null) {
+            api = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .addConverterFactory(GsonConverterFactory.create(
+                            new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").create()))
+                    .build()
+                    .create(IGourmetAPI.class);
+        }
         return api;
     }
 }

@@ -1,6 +1,7 @@
 package br.com.selvabex.gourmet7android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends ServerTestCase {
@@ -56,6 +58,26 @@ public class StartTest extends ServerTestCase {
         assertEquals(1, settingsDao().getAll().size());
         assertEquals("9999", settingsDao().get(1L).getPortaconf());
         assertEquals(MainActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void emptyIpOrPortKeepsTheStartScreenAndSettingsOpenAgain() throws Exception {
+        for (int field : new int[]{R.id.et_settings_ip, R.id.et_settings_port}) {
+            Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+            type(settings, field, "");
+            click(settings, R.id.bt_settings_save);
+            Activity main = startNext(settings, MainActivity.class);
+            assertEquals(main.getString(R.string.check_settings_conection), ShadowToast.getTextOfLatestToast());
+            assertEquals(View.GONE, main.findViewById(R.id.ll_login).getVisibility());
+            assertFalse(main.isFinishing());
+            click(main, R.id.bt_settings);
+            settings = startNext(main, SettingsActivity.class);
+            type(settings, R.id.et_settings_ip, "127.0.0.1");
+            type(settings, R.id.et_settings_port, String.valueOf(server.getPort()));
+            click(settings, R.id.bt_settings_save);
+            Activity again = startNext(settings, MainActivity.class);
+            idleUntil(() -> again.findViewById(R.id.ll_login).getVisibility() == View.VISIBLE);
+        }
     }
 
     @Test
