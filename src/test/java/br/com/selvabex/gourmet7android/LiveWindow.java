@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.Color;
@@ -59,8 +60,10 @@ import javax.swing.SwingUtilities;
  * The app's start for a person. Android is the host here, and Robolectric plays it: this starts the
  * restaurant server's stand-in (stubs/) on port 8080 (-Dport=...) and the launcher activity, follows
  * the activities that get started and finished, shows the top one with its dialogs and popups in a
- * window and passes mouse clicks and keys back (Escape is Android's back). Closing the window ends it,
- * not the app's last activity finishing: a reply may still start the next one.
+ * window and passes mouse clicks and keys back (Escape is Android's back). As on a device, the top
+ * activity has window focus, keys go to the top window that can take focus, and a touch outside a
+ * window that is not touch-modal (a suggestion list) reaches the window under it. Closing the window
+ * ends it, not the app's last activity finishing: a reply may still start the next one.
  * Kept out of the normal test run by the pom; README says how to start it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +77,7 @@ public class LiveWindow {
     private volatile BufferedImage frame;
     private JFrame window;
     private long touchDown;
+    private View touched;
     private Object lastToast;
     private long toastUntil;
 
@@ -82,6 +86,9 @@ public class LiveWindow {
         System.setProperty("java.awt.headless", "false");
         Application app = RuntimeEnvironment.getApplication();
         Secure.putString(app.getContentResolver(), Secure.ANDROID_ID, "tablet-1");
+        // Frames wait for the clock, which runs with real time here: otherwise each frame that an
+        // animation asks for moves the clock on at once, and a snackbar's timeout ends it unseen.
+        ShadowChoreographer.setPaused(true);
         GourmetServer server = new GourmetServer(Integer.getInteger("port", 8080), Paths.get("stubs"), null).start();
         System.out.println("Server stand-in on 127.0.0.1:" + server.getPort() + " (the settings' IP and port)");
         SwingUtilities.invokeAndWait(this::openWindow);
@@ -155,12 +162,18 @@ public class LiveWindow {
     }
 
     private void start(Intent intent) throws ClassNotFoundException {
-        if (!stack.isEmpty() && stopped.add(stack.peek())) stack.peek().pause().stop();
+        if (!stack.isEmpty() && stopped.add(stack.peek())) {
+            if (stack.peek().get().hasWindowFocus()) stack.peek().windowFocusChanged(false);
+            stack.peek().pause().stop();
+        }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         stack.push(Robolectric.buildActivity(type, intent).setup());
     }
 
-    /** Starts what the app started, destroys what it finished and resumes the activity that shows again. */
+    /**
+     * Starts what the app started, destroys what it finished, resumes the activity that shows again
+     * and gives it window focus once its window is laid out.
+     */
     private void follow() throws ClassNotFoundException {
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             start(next);
@@ -173,6 +186,10 @@ public class LiveWindow {
             }
         }
         if (!stack.isEmpty() && stopped.remove(stack.peek())) stack.peek().restart().resume();
+        if (!stack.isEmpty() && !stack.peek().get().hasWindowFocus()
+                && stack.peek().get().getWindow().getDecorView().getViewRootImpl() != null) {
+            stack.peek().windowFocusChanged(true);
+        }
     }
 
     /** The root views of the top activity's window and the windows over it, lowest first. */
@@ -197,6 +214,10 @@ public class LiveWindow {
         return windows;
     }
 
+    private static int flags(View root) {
+        return ((WindowManager.LayoutParams) root.getLayoutParams()).flags;
+    }
+
     private static Rect place(View root, int width, int height) {
         Rect rect = new Rect();
         WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
@@ -212,7 +233,7 @@ public class LiveWindow {
         Canvas canvas = new Canvas(bitmap);
         for (View root : windows()) {
             Rect at = place(root, width, height);
-            if (root != decor && (((WindowManager.LayoutParams) root.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+            if (root != decor && (flags(root) & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                 canvas.drawColor(0x88000000);
             }
             canvas.save();
@@ -247,20 +268,51 @@ public class LiveWindow {
         return windows.get(windows.size() - 1);
     }
 
+    /** The top window that can take focus, which keys go to; a suggestion list can't. */
+    private View focusWindow() {
+        if (stack.isEmpty()) return null;
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i > 0; i--) {
+            if ((flags(windows.get(i)) & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) return windows.get(i);
+        }
+        return windows.get(0);
+    }
+
+    /** A gesture goes to the window chosen at its down: the top one under it, or a touch-modal one. */
     private void touch(int action, int x, int y) {
-        View root = topWindow();
-        if (root == null) return;
+        if (stack.isEmpty()) return;
+        if (action == MotionEvent.ACTION_DOWN) {
+            touchDown = SystemClock.uptimeMillis();
+            touched = null;
+            List<View> windows = windows();
+            for (int i = windows.size() - 1; i >= 0 && touched == null; i--) {
+                View root = windows.get(i);
+                int flags = flags(root);
+                if (i == 0 || at(root).contains(x, y) || (flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                        | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0) {
+                    touched = root;
+                } else if ((flags & WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH) != 0) {
+                    send(root, MotionEvent.ACTION_OUTSIDE, x, y);
+                }
+            }
+        }
+        if (touched != null) send(touched, action, x, y);
+    }
+
+    private Rect at(View root) {
         View decor = stack.peek().get().getWindow().getDecorView();
-        Rect at = place(root, decor.getWidth(), decor.getHeight());
-        long now = SystemClock.uptimeMillis();
-        if (action == MotionEvent.ACTION_DOWN) touchDown = now;
-        MotionEvent event = MotionEvent.obtain(touchDown, now, action, x - at.left, y - at.top, 0);
+        return place(root, decor.getWidth(), decor.getHeight());
+    }
+
+    private void send(View root, int action, int x, int y) {
+        Rect at = at(root);
+        MotionEvent event = MotionEvent.obtain(touchDown, SystemClock.uptimeMillis(), action, x - at.left, y - at.top, 0);
         root.dispatchTouchEvent(event);
         event.recycle();
     }
 
     private void key(int code) {
-        View root = topWindow();
+        View root = code == KeyEvent.KEYCODE_BACK ? topWindow() : focusWindow();
         if (root == null) return;
         if (code == KeyEvent.KEYCODE_BACK && root == stack.peek().get().getWindow().getDecorView()) {
             stack.peek().get().onBackPressed();
@@ -271,7 +323,7 @@ public class LiveWindow {
     }
 
     private void type(char c) {
-        View focus = topWindow() == null ? null : topWindow().findFocus();
+        View focus = focusWindow() == null ? null : focusWindow().findFocus();
         if (!(focus instanceof EditText)) return;
         EditText text = (EditText) focus;
         int start = Math.max(0, Math.min(text.getSelectionStart(), text.getSelectionEnd()));
