@@ -226,6 +226,7 @@ public class PizzaActivity extends DroidActivity {
         Intent i = new Intent(this, SizeActivity.class);
         i.putExtra("order", order);
         startActivity(i);
+        finish();
     }
 
     private void deleteOrder() {

@@ -106,5 +106,6 @@ public class PizzaTest extends ServerTestCase {
         assertEquals("0", SaleTest.query("select count(*) from itens_pizza"));
         assertEquals("0", SaleTest.query("select count(*) from itpedvenda"));
         assertEquals(SizeActivity.class.getName(), shadowOf(pizza).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(pizza.isFinishing());
     }
 }
