@@ -323,7 +323,8 @@ public class LiveWindow {
     }
 
     private void type(char c) {
-        View focus = focusWindow() == null ? null : focusWindow().findFocus();
+        View window = focusWindow();
+        View focus = window == null ? null : window.findFocus();
         if (!(focus instanceof EditText)) return;
         EditText text = (EditText) focus;
         int start = Math.max(0, Math.min(text.getSelectionStart(), text.getSelectionEnd()));
