@@ -69,6 +69,12 @@ public class ImportCountREST {
                             @Override
                             public void onFail(Throwable t) {
                                 t.printStackTrace();
+                                // A failed import closes the dialog once and leaves the start
+                                // screen, from which the settings open again.
+                                if(progress.isShowing()) {
+                                    progress.dismiss();
+                                    Toast.makeText(mainActivity,"Falha ao fazer a importação.", Toast.LENGTH_SHORT).show();
+                                }
                             }
                         }, countSize);
 
@@ -80,6 +86,7 @@ public class ImportCountREST {
                 @Override
                 public void onFailure(Throwable t) {
                     t.printStackTrace();
+                    Utils.showToast(mainActivity,mainActivity.getString(R.string.check_settings_conection));
                 }
             });
         } catch (Exception e) {

@@ -137,7 +137,7 @@ public class SincronizationREST {
             public void onResponse(Response<List<PizzaGroup>> response, Retrofit retrofit) {
                 // Retrofit delivers these callbacks on the Android main thread, so controler is
                 // only changed from one thread. The same holds for the other imports.
-                Stream.of(response.body())
+                Stream.ofNullable(response.body())
                         .forEach(g -> {
                             // Each row has its own try, so a row that fails to save is logged and
                             // skipped while the others are still saved. Listener exceptions from
@@ -223,7 +223,7 @@ public class SincronizationREST {
             @Override
             public void onResponse(Response<List<Composition>> response, Retrofit retrofit) {
                 Log.i("body", "" + response.body());
-                Stream.of(response.body())
+                Stream.ofNullable(response.body())
                         .forEach(i -> {
                             Log.i("composition", "Composition: "+i.toString());
                             try {
@@ -251,7 +251,7 @@ public class SincronizationREST {
         gourmetAPI.getAPI().findAllCompMod().enqueue(new Callback<List<CompMod>>() {
             @Override
             public void onResponse(Response<List<CompMod>> response, Retrofit retrofit) {
-                Stream.of(response.body())
+                Stream.ofNullable(response.body())
                         .forEach(i -> {
                             try {
                                 mainActivity.compModDao.save(i);
@@ -277,7 +277,7 @@ public class SincronizationREST {
         gourmetAPI.getAPI().itensCompositionFindAll().enqueue(new Callback<List<ItensComposition>>() {
             @Override
             public void onResponse(Response<List<ItensComposition>> response, Retrofit retrofit) {
-                Stream.of(response.body())
+                Stream.ofNullable(response.body())
                         .forEach(i -> {
                             try {
                                 mainActivity.itensCompositionDao.save(i);
@@ -303,7 +303,7 @@ public class SincronizationREST {
         gourmetAPI.getAPI().feedstockFindAll().enqueue(new Callback<List<FeedStock>>() {
             @Override
             public void onResponse(Response<List<FeedStock>> response, Retrofit retrofit) {
-                Stream.of(response.body())
+                Stream.ofNullable(response.body())
                         .forEach(i -> {
                             try {
                                 mainActivity.feedstockDao.save(i);
@@ -329,7 +329,7 @@ public class SincronizationREST {
         gourmetAPI.getAPI().comboFindAll().enqueue(new Callback<List<Combo>>() {
             @Override
             public void onResponse(Response<List<Combo>> response, Retrofit retrofit) {
-                Stream.of(response.body())
+                Stream.ofNullable(response.body())
                         .forEach(i -> {
                             try {
                                 mainActivity.comboDao.save(i);
@@ -355,7 +355,7 @@ public class SincronizationREST {
         gourmetAPI.getAPI().assemblyStepFindAll().enqueue(new Callback<List<AssemblyStep>>() {
             @Override
             public void onResponse(Response<List<AssemblyStep>> response, Retrofit retrofit) {
-                Stream.of(response.body())
+                Stream.ofNullable(response.body())
                         .forEach(i -> {
                             try {
                                 mainActivity.assemblyStepDao.save(i);
@@ -381,7 +381,7 @@ public class SincronizationREST {
         gourmetAPI.getAPI().obsGroupFindAll().enqueue(new Callback<List<ObsGroup>>() {
             @Override
             public void onResponse(Response<List<ObsGroup>> response, Retrofit retrofit) {
-                Stream.of(response.body())
+                Stream.ofNullable(response.body())
                         .forEach(i -> {
                             try {
                                 mainActivity.obsGroupDao.save(i);
@@ -407,7 +407,7 @@ public class SincronizationREST {
         gourmetAPI.getAPI().modifierGroupModFindAll().enqueue(new Callback<List<ModifierGroupMod>>() {
             @Override
             public void onResponse(Response<List<ModifierGroupMod>> response, Retrofit retrofit) {
-                Stream.of(response.body())
+                Stream.ofNullable(response.body())
                         .forEach(i -> {
                             try {
                                 mainActivity.modifierGroupModDao.save(i);
@@ -433,7 +433,7 @@ public class SincronizationREST {
         gourmetAPI.getAPI().modifierGroupFindAll().enqueue(new Callback<List<ModifierGroup>>() {
             @Override
             public void onResponse(Response<List<ModifierGroup>> response, Retrofit retrofit) {
-                Stream.of(response.body())
+                Stream.ofNullable(response.body())
                         .forEach(i -> {
                             try {
                                 mainActivity.modifierGroupDao.save(i);
@@ -459,7 +459,7 @@ public class SincronizationREST {
         gourmetAPI.getAPI().modifierFindAll().enqueue(new Callback<List<Modifier>>() {
             @Override
             public void onResponse(Response<List<Modifier>> response, Retrofit retrofit) {
-                Stream.of(response.body())
+                Stream.ofNullable(response.body())
                         .forEach(i -> {
                             try {
                                 mainActivity.modifierDao.save(i);
@@ -485,7 +485,7 @@ public class SincronizationREST {
         gourmetAPI.getAPI().userFindAll().enqueue(new Callback<List<User>>() {
             @Override
             public void onResponse(Response<List<User>> response, Retrofit retrofit) {
-                Stream.of(response.body())
+                Stream.ofNullable(response.body())
                         .forEach(i -> {
                             try {
                                 mainActivity.userDao.save(i);
@@ -511,7 +511,7 @@ public class SincronizationREST {
         gourmetAPI.getAPI().sizeFindAll().enqueue(new Callback<List<Size>>() {
             @Override
             public void onResponse(Response<List<Size>> response, Retrofit retrofit) {
-                Stream.of(response.body())
+                Stream.ofNullable(response.body())
                         .forEach(i -> {
                             try {
                                 mainActivity.sizeDao.save(i);
@@ -537,7 +537,7 @@ public class SincronizationREST {
         gourmetAPI.getAPI().observationFindAll().enqueue(new Callback<List<Observations>>() {
             @Override
             public void onResponse(Response<List<Observations>> response, Retrofit retrofit) {
-                Stream.of(response.body())
+                Stream.ofNullable(response.body())
                         .forEach(i -> {
                             try {
                                 mainActivity.observationsDao.save(i);
@@ -563,7 +563,7 @@ public class SincronizationREST {
         gourmetAPI.getAPI().productGroupFindAll().enqueue(new Callback<List<ProductGroup>>() {
             @Override
             public void onResponse(Response<List<ProductGroup>> response, Retrofit retrofit) {
-                Stream.of(response.body())
+                Stream.ofNullable(response.body())
                         .forEach(i -> {
                             try {
                                 mainActivity.productGroupDao.save(i);
@@ -812,8 +812,8 @@ public class SincronizationREST {
             public void onResponse(Response<List<Product>> response, Retrofit retrofit) {
                 List<Product> products = response.body();
                 // Products skip the per-row save used by the other imports and are inserted in
-                // batches through controllerInsertProduct. An empty reply inserts nothing.
-                if(!products.isEmpty()){
+                // batches through controllerInsertProduct. An empty or null reply inserts nothing.
+                if(products != null && !products.isEmpty()){
 
                     controllerInsertProduct(products);
 
@@ -962,7 +962,13 @@ public class SincronizationREST {
                         Intent intent = new Intent(activity, ChoiceTableActivity.class);
                         activity.startActivity(intent);
                         activity.finish();
+                    }else{
+                        progress.dismiss();
+                        dialogErrorSendOrder(activity,order,usu,imei, isReplacement);
                     }
+                }else{
+                    progress.dismiss();
+                    dialogErrorSendOrder(activity,order,usu,imei, isReplacement);
                 }
             }
 
@@ -1106,6 +1112,8 @@ public class SincronizationREST {
             @Override
             public void onFailure(Throwable t) {
                 t.printStackTrace();
+                progress.dismiss();
+                Utils.showToast(activity,activity.getString(R.string.numberpeoplesdont));
             }
         });
 
@@ -1113,12 +1121,14 @@ public class SincronizationREST {
 
     public void importItensTable(final Activity activity,final String numeroMesa,Long codMesa,String usu,String imei){
         // Orders are fetched by the field name codmesa. The table number goes along only as the
-        // mesa extra. With no orders, nothing opens.
+        // mesa extra. With no orders, nothing opens; a null reply is refused.
         gourmetAPI.getAPI().findBy("codmesa",codMesa,usu,imei).enqueue(new Callback<List<OrderRest>>() {
             @Override
             public void onResponse(Response<List<OrderRest>> response, Retrofit retrofit) {
                 List<OrderRest> list = response.body();
-                if(!list.isEmpty()){
+                if(list == null){
+                    dialogConectRecused(activity);
+                }else if(!list.isEmpty()){
                     Intent intent = new Intent(activity,OrderItensActivity.class);
                     intent.putExtra("mesa",numeroMesa);
                     Bundle params = new Bundle();
@@ -1143,8 +1153,10 @@ public class SincronizationREST {
             @Override
             public void onResponse(Response<List<OrderRest>> response, Retrofit retrofit) {
                 List<OrderRest> list = response.body();
-                Log.i("afa","ORDERS: "+list.toString());
-                if(!list.isEmpty()){
+                Log.i("afa","ORDERS: "+list);
+                if(list == null){
+                    dialogConectRecused(activity);
+                }else if(!list.isEmpty()){
                     Intent intent = new Intent(activity,OrderItensActivity.class);
                     intent.putExtra("comanda",desComanda);
                     Bundle params = new Bundle();
@@ -1186,7 +1198,7 @@ public class SincronizationREST {
                     @Override
                     public void onResponse(Response<Boolean> response, Retrofit retrofit) {
                         Boolean ret = response.body();
-                        if( ret ){
+                        if( ret != null && ret ){
                             Intent intent = new Intent(mainActivity, ChoiceTableActivity.class);
                             mainActivity.startActivity(intent);
                             mainActivity.finish();
@@ -1232,7 +1244,7 @@ public class SincronizationREST {
 
             @Override
             public void onFailure(Throwable t) {
-
+                Utils.showToast(mainActivity,mainActivity.getString(R.string.check_settings_conection));
             }
         });
     }
@@ -1266,7 +1278,7 @@ public class SincronizationREST {
                     @Override
                     public void onResponse(Response<Boolean> response, Retrofit retrofit) {
                         Boolean ret = response.body();
-                        if( ret ){
+                        if( ret != null && ret ){
                             Intent intent = new Intent(activity, MainActivity.class);
                             activity.startActivity(intent);
                             activity.finish();

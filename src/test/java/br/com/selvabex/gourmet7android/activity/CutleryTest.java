@@ -1,6 +1,7 @@
 package br.com.selvabex.gourmet7android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,16 @@ public class CutleryTest extends ServerTestCase {
         assertTrue(serverCall("table/findById/1/joao/tablet-1").contains("\"numpesmesa\":3"));
         String slip = new String(Files.readAllBytes(tickets));
         assertTrue(slip, slip.contains("Pessoas: 3") && slip.contains("Copos: 3") && slip.contains("Hashis: 2"));
+    }
+
+    @Test
+    public void serverGoneWhileSendingClosesTheWaitAndSaysTheCountWasNotSaved() throws Exception {
+        CutleryActivity cutlery = openCutlery();
+        server.stop();
+        menu(cutlery, "confirm");
+        idleUntilToast(cutlery.getString(R.string.numberpeoplesdont));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(cutlery.isFinishing());
     }
 
     @Test

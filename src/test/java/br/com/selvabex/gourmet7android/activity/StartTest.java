@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
 import android.view.View;
 
 import br.com.selvabex.gourmet7android.R;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +80,21 @@ public class StartTest extends ServerTestCase {
             Activity again = startNext(settings, MainActivity.class);
             idleUntil(() -> again.findViewById(R.id.ll_login).getVisibility() == View.VISIBLE);
         }
+    }
+
+    @Test
+    public void serverGoneBeforeOrDuringTheImportShowsAMessageAndKeepsTheStartScreen() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 15000 && shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(1);
+        server.stop();
+        idleUntilToast("Falha ao fazer a importação.");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, main.findViewById(R.id.ll_login).getVisibility());
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntilToast(again.getString(R.string.check_settings_conection));
+        assertFalse(again.isFinishing());
     }
 
     @Test
