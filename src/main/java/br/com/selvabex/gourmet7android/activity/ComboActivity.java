@@ -224,7 +224,10 @@ public class ComboActivity extends DroidActivity {
      * A non-null codmesa marks a table order. Otherwise the order belongs to a command.
      */
     private void recuperTableCommand() {
-        if (order.getCodmesa() != null)
+        if (order == null) {
+            startActivity(new Intent(this, ChoiceTableActivity.class));
+            finish();
+        } else if (order.getCodmesa() != null)
             new SincronizationREST().recupereTableOrder(this, order, Constants.USERLOGIN.getLoginusu(), Utils.getImei());
         else
             new SincronizationREST().recupereCommandOrder(this, order, Constants.USERLOGIN.getLoginusu(), Utils.getImei());

@@ -188,9 +188,9 @@ public class DialogSaleMod extends AlertDialog {
     }
 
     private void showPhoto() {
-        // The photo value is a file name appended to BASE_URL_IMAGES. A null or empty name hides
-        // the view so it takes no space.
-        String photo = productDao.get(codPro).getFotopro();
+        // The photo value is a file name appended to BASE_URL_IMAGES. No product, or a null or
+        // empty name, hides the view so it takes no space.
+        String photo = codPro == null ? null : productDao.get(codPro).getFotopro();
 
         if(photo!= null && !photo.isEmpty()) {
             imageViewPhoto.setVisibility(View.VISIBLE);
@@ -412,8 +412,8 @@ public class DialogSaleMod extends AlertDialog {
 
         // Height of one item times the number of rows, assuming two items per row
         if (items > 2) {
-            x = items / 2;
-            rows = (int) (x + 1);
+            x = (items + 1) / 2;
+            rows = (int) x;
             totalHeight *= rows;
         }
 

@@ -80,6 +80,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
@@ -210,7 +211,8 @@ public class OrderConfirmationActivity extends DroidActivity {
         recycleItensOrder.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         recycleItensOrder.setLayoutManager(layoutManager);
-        recycleItensOrder.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
+        if (recycleItensOrder.getItemDecorationCount() == 0)
+            recycleItensOrder.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         recycleItensOrder.setItemAnimator(new DefaultItemAnimator());
         recycleItensOrder.setAdapter(new OrderItensAdapter(orderItensList));
         // Totals are computed from the rebuilt orderItensRestList, so this must come after the
@@ -339,6 +341,9 @@ public class OrderConfirmationActivity extends DroidActivity {
         @Override
         public void onBindViewHolder(MyViewHolder holder, int position) {
             OrderItens orderItens = orderItenses.get(position);
+            // A recycled holder may come from a combo or priced row, which changed these two.
+            holder.imbMinus.setVisibility(View.VISIBLE);
+            holder.btPlus.setEnabled(true);
             if (orderItens.getCodpro() != null) {
                 if (orderItens.getCodpro() != 0) {
                     Product product = productDao.get(orderItens.getCodpro());
@@ -409,7 +414,7 @@ public class OrderConfirmationActivity extends DroidActivity {
 
             // Combo child rows follow their parent's quantity, so they cannot be changed here.
             // Their description becomes "product - assembly step".
-            if (orderItens.getCodcombo() != 0 && orderItens.getCodcombo() != null) {
+            if (orderItens.getCodcombo() != null && orderItens.getCodcombo() != 0) {
                 holder.imbMinus.setVisibility(View.GONE);
                 holder.btPlus.setEnabled(false);
                 Combo combo = comboDao.get(orderItens.getCodcombo());
@@ -420,7 +425,7 @@ public class OrderConfirmationActivity extends DroidActivity {
             // Tapping a combo row opens ComboActivity with the item code and quantity to change.
             // This screen then finishes.
             holder.tvNomePro.setOnClickListener( view -> {
-                if (orderItens.getCodcombo() != 0 && orderItens.getCodcombo() != null) {
+                if (orderItens.getCodcombo() != null && orderItens.getCodcombo() != 0) {
                     Combo combo = comboDao.get(orderItens.getCodcombo());
                     AssemblyStep assemblyStep = assemblyStepDao.get(combo.getCodpassmon());
                     Intent intent = new Intent(OrderConfirmationActivity.this, ComboActivity.class);
@@ -445,8 +450,8 @@ public class OrderConfirmationActivity extends DroidActivity {
                     }
                     // For an assembled product, the combo rows right after it are its children.
                     // Each child is scaled by new/old parent quantity. Example: parent 2 to 3,
-                    // child 4 gives 4 / 2 × 3 = 6. The scan stops at the first row without a combo
-                    // code.
+                    // child 4 gives 4 × 3 / 2 = 6; a quotient that does not end is kept to 16
+                    // digits. The scan stops at the first row without a combo code.
                     if (product.getMontadopro()) {
                         int i = orderItenses.indexOf(orderItens);
                         i++;
@@ -454,9 +459,10 @@ public class OrderConfirmationActivity extends DroidActivity {
                                 && orderItenses.get(i).getCodcombo() != 0) {
                             OrderItens _orderItens = orderItenses.get(i);
                             _orderItens.setQtdeitped(
-                                    _orderItens.getQtdeitped().divide(orderItens.getQtdeitped()).multiply(
-                                            orderItens.getQtdeitped().add(BigDecimal.ONE)));
+                                    _orderItens.getQtdeitped().multiply(orderItens.getQtdeitped().add(BigDecimal.ONE))
+                                            .divide(orderItens.getQtdeitped(), MathContext.DECIMAL64));
                             updateBindViewValues(holder, _orderItens, position);
+                            notifyItemChanged(i);
                             i++;
                         }
                     }
@@ -495,9 +501,10 @@ public class OrderConfirmationActivity extends DroidActivity {
                                 OrderItens _orderItens = orderItenses.get(i);
                                 // the main item's quantity was already decreased above
                                 _orderItens.setQtdeitped(
-                                        _orderItens.getQtdeitped().divide(orderItens.getQtdeitped().add(BigDecimal.ONE), RoundingMode.HALF_EVEN).multiply(
-                                                orderItens.getQtdeitped()));
+                                        _orderItens.getQtdeitped().multiply(orderItens.getQtdeitped())
+                                                .divide(orderItens.getQtdeitped().add(BigDecimal.ONE), MathContext.DECIMAL64));
                                 updateBindViewValues(holder, _orderItens, position);
+                                notifyItemChanged(i);
                                 i++;
                             }
                         }
@@ -556,6 +563,7 @@ public class OrderConfirmationActivity extends DroidActivity {
                         AssemblyStep assemblyStep = assemblyStepDao.get(combo.getCodpassmon());
                         if (assemblyStep.getCodpro().equals(orderItens.getCodpro())){
                             orderItensDao.delete(_oriItens.getCodigo());
+                            removeObsAndAdd(_oriItens);
                         }
                     } else {
                         break;

@@ -293,7 +293,7 @@ public class OrderItensActivity extends DroidActivity {
 
             holder.desc.setText(desc);
             // Trailing zeros are dropped so that a quantity of 2.500 shows as 2.5.
-            holder.qtd.setText(String.valueOf(orderItens.getQtdeitped().stripTrailingZeros()));
+            holder.qtd.setText(orderItens.getQtdeitped().stripTrailingZeros().toPlainString());
             holder.vlun.setText(Utils.bigDecimalParaStringTextMoney(orderItens.getVlrsubtitped()));
             holder.total.setText(Utils.bigDecimalParaStringTextMoney(orderItens.getVlrtotalitped()));
 

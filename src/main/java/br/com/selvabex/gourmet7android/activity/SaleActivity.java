@@ -144,8 +144,11 @@ public class SaleActivity extends DroidActivity {
 
     private void recuperTableCommand() {
         // An order with a table number goes through table recovery; any other order is recovered
-        // as a command.
-        if (order.getCodmesa() != null) {
+        // as a command. Without an order, the table choice opens, as from the type of sale.
+        if (order == null) {
+            startActivity(new Intent(this, ChoiceTableActivity.class));
+            finish();
+        } else if (order.getCodmesa() != null) {
             new SincronizationREST().recupereTableOrder(this, order, Constants.USERLOGIN.getLoginusu(), Utils.getImei());
         } else {
             new SincronizationREST().recupereCommandOrder(this, order, Constants.USERLOGIN.getLoginusu(), Utils.getImei());

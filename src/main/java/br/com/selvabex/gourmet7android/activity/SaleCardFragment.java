@@ -169,6 +169,13 @@ public class SaleCardFragment extends DroidFragment {
         savedInstanceStateOnViewCreated = savedInstanceState;
 
         mRecyclerView = getView().findViewById(R.id.recycler_view_menu);
+        // A rerun after the modifier dialog first releases the previous manager and adapter, in
+        // onDestroyView's order.
+        if (mWrappedAdapter != null) {
+            mRecyclerViewExpandableItemManager.release();
+            mRecyclerView.setAdapter(null);
+            WrapperAdapterUtils.releaseAll(mWrappedAdapter);
+        }
 
         mLayoutManager = new LinearLayoutManager(getActivity());
 
@@ -189,7 +196,8 @@ public class SaleCardFragment extends DroidFragment {
         mRecyclerView.setItemAnimator(animator);
         mRecyclerView.setHasFixedSize(false);
 
-        mRecyclerView.addItemDecoration(new SimpleListDividerDecorator(getResources().getDrawable(R.drawable.list_divider), true));
+        if (mRecyclerView.getItemDecorationCount() == 0)
+            mRecyclerView.addItemDecoration(new SimpleListDividerDecorator(getResources().getDrawable(R.drawable.list_divider), true));
 
 
         mRecyclerViewExpandableItemManager.attachRecyclerView(mRecyclerView);
@@ -240,7 +248,7 @@ public class SaleCardFragment extends DroidFragment {
 
         @Override
         public MyChildViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
-            return new MyChildViewHolder(null);
+            return new MyChildViewHolder(new View(parent.getContext()));
         }
 
         @Override
@@ -400,9 +408,15 @@ public class SaleCardFragment extends DroidFragment {
                     .setTitle(R.string.hint_price_or_weight)
                     .setCancelable(false)
                     .setPositiveButton(R.string.save,(dialogInterface, i) -> {
-                        BigDecimal value = new BigDecimal(etPriceOrWeight.getText().toString());
-                        // Only a value strictly above zero adds the item. Zero or a negative value
-                        // closes the dialog without changing the row.
+                        BigDecimal value;
+                        try {
+                            value = new BigDecimal(etPriceOrWeight.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
+                        // Only a value strictly above zero adds the item. Zero, a negative value,
+                        // an empty field or text that is no number closes the dialog without
+                        // changing the row.
                         if (value.compareTo(BigDecimal.ZERO) == 1) {
                             holder.btMais.setTextSize(15);
                             if (currentProduct.getPedeprecopro()) {

@@ -100,13 +100,12 @@ public class SearchActivity extends DroidActivity {
 
     private void addItem() {
         String criterio = autoCompleteTextSearchProduct.getText().toString();
-        // Substring LIKE match. Single quotes are doubled so the text stays inside the SQL
-        // literal, and %% yields a literal %. Example: X's becomes nomepro like '%X''s%'.
-        String criterioQuery = String.format("nomepro like '%%%s%%' ", criterio.replace("'", "''"));
-        List<Product> lista = productDao.getAllbyClause(criterioQuery,null,null,null,null);
+        // The chosen suggestion is a whole product name, so the name must match exactly.
+        String criterioQuery = "nomepro = ?";
+        List<Product> lista = productDao.getAllbyClause(criterioQuery,new String[]{criterio},null,null,null);
         if (!lista.isEmpty()) {
-            // Only the first match is added. A name contained in another name can therefore pick
-            // whichever row the query returns first.
+            // Only the first match is added. Products sharing a name add whichever row the query
+            // returns first.
             saveItem(lista.get(0));
             // Emptying the field readies the next search.
             clear();
@@ -217,10 +216,14 @@ public class SearchActivity extends DroidActivity {
     }
 
     /**
-     * A table code selects reload by table; otherwise recupereCommandOrder is used.
+     * A table code selects reload by table; otherwise recupereCommandOrder is used. Without an
+     * order, the table choice opens, as from the type of sale.
      */
     private void recuperTableOrder() {
-        if(order.getCodmesa() != null)
+        if(order == null) {
+            startActivity(new Intent(this, ChoiceTableActivity.class));
+            finish();
+        } else if(order.getCodmesa() != null)
             new SincronizationREST().recupereTableOrder(this, order, Constants.USERLOGIN.getLoginusu(), Utils.getImei());
         else
             new SincronizationREST().recupereCommandOrder(this, order, Constants.USERLOGIN.getLoginusu(), Utils.getImei());

@@ -39,6 +39,10 @@ public class ComboTest extends ServerTestCase {
         return Robolectric.buildActivity(ComboActivity.class, intent).setup().get();
     }
 
+    private static String tvText(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
     private static String tvText(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -74,6 +78,30 @@ public class ComboTest extends ServerTestCase {
         assertEquals(2.0, Double.parseDouble(SaleTest.query("select qtdeitped from itpedvenda where codpro = 6")), 0.001);
         assertEquals(4.0, Double.parseDouble(SaleTest.query("select qtdeitped from itpedvenda where codpro = 7")), 0.001);
         assertEquals(2.0, Double.parseDouble(SaleTest.query("select qtdeitped from itpedvenda where codpro = 3")), 0.001);
+    }
+
+    @Test
+    public void linesOfAChangedComboFollowTheMainItemByTheExactRatio() throws Exception {
+        ComboActivity combo = combo();
+        SaleTest.tap(PizzaTest.flavour(combo, R.id.pagercombo, 0, "X-Burger"), R.id.plusImageButton1);
+        SaleTest.tap(PizzaTest.flavour(combo, R.id.pagercombo, 1, "Batata frita"), R.id.plusImageButton1);
+        menu(combo, "fechar");
+        Intent confirm = shadowOf(combo).getNextStartedActivity();
+        SaleTest.db().execSQL("update itpedvenda set qtdeitped = 3 where codpro = 6");
+        OrderConfirmationActivity confirmation = Robolectric.buildActivity(OrderConfirmationActivity.class, confirm).setup().get();
+        RecyclerView lines = confirmation.findViewById(R.id.recycleItensOrder);
+        shadowOf(Looper.getMainLooper()).idle();
+        SaleTest.tap(lines.getChildAt(0), R.id.btPlus);
+        assertEquals(4.0 / 3, Double.parseDouble(SaleTest.query("select qtdeitped from itpedvenda where codpro = 7")), 1e-4);
+        assertEquals("1.333333333333333", tvText(lines.getChildAt(2), R.id.btPlus));
+
+        SaleTest.db().execSQL("update itpedvenda set qtdeitped = 2 where codpro = 6");
+        SaleTest.db().execSQL("update itpedvenda set qtdeitped = 3 where codpro = 7");
+        confirmation = Robolectric.buildActivity(OrderConfirmationActivity.class, confirm).setup().get();
+        lines = confirmation.findViewById(R.id.recycleItensOrder);
+        shadowOf(Looper.getMainLooper()).idle();
+        SaleTest.tap(lines.getChildAt(0), R.id.imbMinus);
+        assertEquals(1.5, Double.parseDouble(SaleTest.query("select qtdeitped from itpedvenda where codpro = 7")), 1e-4);
     }
 
     @Test

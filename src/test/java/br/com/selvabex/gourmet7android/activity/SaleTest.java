@@ -112,10 +112,25 @@ public class SaleTest extends ServerTestCase {
         assertEquals(null, query("select qtdeitped from itpedvenda where codpro = 4"));
         tap(row(sale, 2, "Porcao por quilo"), R.id.btPlus);
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, query("select qtdeitped from itpedvenda where codpro = 4"));
+        tap(row(sale, 2, "Porcao por quilo"), R.id.btPlus);
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_price_or_weight)).setText("0.755");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0.76, Double.parseDouble(query("select qtdeitped from itpedvenda where codpro = 4")), 0.001);
+    }
+
+    @Test
+    public void withoutAnOrderBackOpensTheTableChoice() {
+        for (Class<? extends Activity> screen : java.util.Arrays.asList(SaleActivity.class, SearchActivity.class)) {
+            Intent withoutOrder = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("mesa", "1");
+            Activity activity = Robolectric.buildActivity(screen, withoutOrder).setup().get();
+            activity.onBackPressed();
+            assertEquals(ChoiceTableActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     /** The check box with that text in one of the dialog's grids, or null. */

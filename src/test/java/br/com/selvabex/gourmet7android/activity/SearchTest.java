@@ -37,5 +37,11 @@ public class SearchTest extends ServerTestCase {
 
         assertEquals(search.getString(R.string.not_product_found), choose(search, "Lasanha"));
         assertEquals("1", SaleTest.query("select count(*) from itpedvenda"));
+
+        SaleTest.db().execSQL("insert into produto(codpro, codgrupo, nomepro, preco1pro) values (8, 1, 'Suco', 6)");
+        AutoCompleteTextView field = search.findViewById(R.id.et_search);
+        field.setText("Suco");
+        field.getOnItemClickListener().onItemClick(null, field, 0, 0);
+        assertEquals("8", SaleTest.query("select codpro from itpedvenda order by coditped desc"));
     }
 }

@@ -13,12 +13,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.selvabex.gourmet7android.R;
+import br.com.selvabex.gourmet7android.model.OrderRest;
 import br.com.selvabex.gourmet7android.model.Tables;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class TableMapTest extends ServerTestCase {
@@ -60,6 +64,13 @@ public class TableMapTest extends ServerTestCase {
         assertEquals("2", ((TextView) list.getChildAt(0).findViewById(R.id.qtdit)).getText().toString());
         assertEquals(0, first.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
         assertEquals(Paint.STRIKE_THRU_TEXT_FLAG, cancelled.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
+        @SuppressWarnings("unchecked")
+        List<OrderRest> sent = (List<OrderRest>) ordersOfTable2.getSerializableExtra("orders");
+        sent.get(0).getOrderItensList().get(0).setQtdeitped(new BigDecimal("10.000"));
+        list = Robolectric.buildActivity(OrderItensActivity.class, ordersOfTable2).setup().get().findViewById(R.id.recycleOrder);
+        list.measure(0, 0);
+        list.layout(0, 0, 400, 800);
+        assertEquals("10", ((TextView) list.getChildAt(0).findViewById(R.id.qtdit)).getText().toString());
 
         orders.onBackPressed();
         idleUntilStarted(orders);
