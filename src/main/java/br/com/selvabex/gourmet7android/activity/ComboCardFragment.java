@@ -293,7 +293,7 @@ public class ComboCardFragment extends DroidFragment {
         @Override
         public MyChildViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            return new MyChildViewHolder(null);
+            return new MyChildViewHolder(new View(parent.getContext()));
         }
 
         @Override
@@ -336,12 +336,8 @@ public class ComboCardFragment extends DroidFragment {
                         holder.btMenos.setVisibility(View.VISIBLE);
                         holder.btMais.setVisibility(View.GONE);
                         holder.quantidade.setVisibility(View.VISIBLE);
-                        // The quantity is parsed from the label text, so the label must hold an
-                        // integer or NumberFormatException is thrown.
-                        prodOrdItem.setQtProd(
-                                BigDecimal.valueOf(Integer.parseInt(
-                                        holder.quantidade.getText()
-                                                .toString())));
+                        // Plus shows only at zero, so the first pick is one.
+                        prodOrdItem.setQtProd(BigDecimal.ONE);
                         holder.quantidade.setText(
                                 String.valueOf((prodOrdItem.getQtProd())));
 

@@ -331,9 +331,8 @@ public class DialogSalePizzaMod extends AlertDialog {
                 // returned by SELECT modificadores.*.
                 mod.setCodmod(cursor.getLong(1));
                 mod.setNomemod(cursor.getString(3));
-                // new BigDecimal(double) keeps the exact binary value of the double, not its
-                // decimal rounding.
-                mod.setPrecomod(new BigDecimal(cursor.getDouble(4)));
+                // valueOf keeps the double's decimal form, so 0.10 stays 0.1.
+                mod.setPrecomod(BigDecimal.valueOf(cursor.getDouble(4)));
                 mod.setStatusmod(cursor.getInt(5));
 
                 list.add(mod);
@@ -596,11 +595,11 @@ public class DialogSalePizzaMod extends AlertDialog {
     }
 
     /**
-     * Called only after isSavedAddItPed returned true. This clause is looser than that check, so
-     * getByClause finds a row here.
+     * Called only after isSavedAddItPed returned true, with the same clause, so getByClause finds
+     * this pizza part's row here.
      */
     private Long getCodAddItPed(Long codItemPed, Long codMod) {
-        return addItPedDao.getByClause("coditped = " + codItemPed + " and codmod = " + codMod, null).getCodigo();
+        return addItPedDao.getByClause("coditped = " + codItemPed + " and codmod = " + codMod + " and coditpizza = " + codItPizza, null).getCodigo();
     }
 
     private Long getCodObsItPed(Long codItemPed, Long codObs) {
@@ -633,9 +632,9 @@ public class DialogSalePizzaMod extends AlertDialog {
         if (items > 2) {
             float x = 1;
 
-            // The integer division happens before the cast. For example, 5 items give 1 + 5/2 = 3
-            // rows, and 2 or fewer items keep a single row height.
-            rows = (int) (x + ((float) (items / 2)));
+            // The integer division happens before the cast. For example, 5 items give 1 + 4/2 = 3
+            // rows, 4 items 1 + 3/2 = 2, and 2 or fewer items keep a single row height.
+            rows = (int) (x + ((float) ((items - 1) / 2)));
 
             totalHeight *= rows;
         }

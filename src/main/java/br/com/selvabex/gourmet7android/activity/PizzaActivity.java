@@ -252,7 +252,7 @@ public class PizzaActivity extends DroidActivity {
             orderItensDao.executaSql("delete from delitped where coditped > " + lastCodItOrd);
             orderItensDao.executaSql("delete from obsitped where coditped > " + lastCodItOrd);
             orderItensDao.executaSql("delete from itpedvenda where coditped > " + lastCodItOrd);
-            orderItensDao.executaSql("delete from pizza where codpizza = (select max(codpizza) from pizza)");
+            orderItensDao.executaSql("delete from pizza where codpizza = " + pizza.getCodpizza());
             // Pizza composition rows added since entry are removed using the second snapshot.
             orderItensDao.executaSql("delete from itens_pizza where coditpizza > " + lastCodItPizza);
 

@@ -206,6 +206,13 @@ public class PizzaCardFragment extends DroidFragment {
         this.savedInstanceStateOnViewCreated = savedInstanceState;
 
         mRecyclerView = getView().findViewById(R.id.recycler_view_menu);
+        // A rerun after the modifier dialog first releases the previous manager and adapter, in
+        // onDestroyView's order.
+        if (mWrappedAdapter != null) {
+            mRecyclerViewExpandableItemManager.release();
+            mRecyclerView.setAdapter(null);
+            WrapperAdapterUtils.releaseAll(mWrappedAdapter);
+        }
         mLayoutManager = new LinearLayoutManager(getActivity());
         // This is null on first creation, so the manager starts with all groups collapsed.
         final Parcelable eimSavedState = (savedInstanceState != null) ? savedInstanceState.getParcelable(SAVED_STATE_EXPANDABLE_ITEM_MANAGER) : null;
@@ -219,7 +226,8 @@ public class PizzaCardFragment extends DroidFragment {
         mRecyclerView.setAdapter(mWrappedAdapter);
         mRecyclerView.setItemAnimator(animator);
         mRecyclerView.setHasFixedSize(false);
-        mRecyclerView.addItemDecoration(new SimpleListDividerDecorator(getResources().getDrawable(R.drawable.list_divider), true));
+        if (mRecyclerView.getItemDecorationCount() == 0)
+            mRecyclerView.addItemDecoration(new SimpleListDividerDecorator(getResources().getDrawable(R.drawable.list_divider), true));
         // Attach comes after the adapter and layout manager are set on the view.
         mRecyclerViewExpandableItemManager.attachRecyclerView(mRecyclerView);
     }
@@ -333,7 +341,7 @@ public class PizzaCardFragment extends DroidFragment {
         @Override
         public MyChildViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
 
-            return new MyChildViewHolder(null);
+            return new MyChildViewHolder(new View(parent.getContext()));
         }
 
         @Override
@@ -364,14 +372,13 @@ public class PizzaCardFragment extends DroidFragment {
                 holder.quantidade.setVisibility(View.GONE);
             }
 
-            // Plus stores the number currently in the text unchanged and saves one itens_pizza
-            // row. The holder is also kept in PizzaActivity.listGroupHolder. Integer.parseInt
-            // throws if the text is not a whole number.
+            // Plus, shown only at zero, sets the count to one and saves one itens_pizza row. The
+            // holder is also kept in PizzaActivity.listGroupHolder.
             holder.btMais.setOnClickListener(v -> {
                 holder.btMenos.setVisibility(View.VISIBLE);
                 holder.btMais.setVisibility(View.GONE);
                 holder.quantidade.setVisibility(View.VISIBLE);
-                itemComp.setQtComp(BigDecimal.valueOf(Integer.parseInt(holder.quantidade.getText().toString())));
+                itemComp.setQtComp(BigDecimal.ONE);
                 holder.quantidade.setText(String.valueOf(itemComp.getQtComp()));
                 saveItensPizza(itemComp);
                 PizzaActivity.listGroupHolder.add(holder);
@@ -382,8 +389,9 @@ public class PizzaCardFragment extends DroidFragment {
 
                 // At quantity 1, every itens_pizza row for this pizza and composition is deleted,
                 // along with the additions and removals of the remembered item, and the group
-                // collapses. Above 1, only the row with the remembered codItemPizza is deleted.
-                // For example, 3 goes to 2 and drops one row.
+                // collapses. Above 1, only the row with the remembered codItemPizza is deleted,
+                // and the newest row left is remembered. For example, 3 goes to 2 and drops one
+                // row.
                 int quantity = Integer.parseInt(holder.quantidade.getText().toString());
 
                 if (quantity == 1) {
@@ -409,6 +417,9 @@ public class PizzaCardFragment extends DroidFragment {
                             + itemComp.getcodItemPizza());
                     orderItensDao.executaSql("delete from delitped where coditpizza = "
                             + itemComp.getcodItemPizza());
+                    itemComp.setcodItemPizza(itensPizzaDao.getAllbyClause("codpizza = ? and codcomp = ?",
+                            new String[]{String.valueOf(itemComp.getCodPizza()), String.valueOf(itemComp.getCodComp())},
+                            null, null, "coditpizza desc").get(0).getCoditpizza());
                 }
             });
 

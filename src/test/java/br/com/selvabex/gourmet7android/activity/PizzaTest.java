@@ -96,13 +96,43 @@ public class PizzaTest extends ServerTestCase {
         assertTrue(serverCall("order/findBy/codmesa/1/joao/tablet-1").contains("\"vlrpizza\":46"));
     }
 
+    private static Dialog modifiers(PizzaActivity pizza, boolean catupiry) {
+        SaleTest.tap(flavour(pizza, R.id.pagerpizza, 0, "Calabresa"), R.id.nameTextView1);
+        Dialog mods = ShadowDialog.getLatestDialog();
+        SaleTest.box(mods, R.id.gvModifiers, "Catupiry").setChecked(catupiry);
+        mods.findViewById(R.id.btSaveMods).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return mods;
+    }
+
+    @Test
+    public void partsOfOneFlavourKeepTheirOwnRowsAndExtras() throws Exception {
+        PizzaActivity pizza = pizzaOfSize(1);
+        SaleTest.tap(flavour(pizza, R.id.pagerpizza, 0, "Calabresa"), R.id.plusImageButton1);
+        modifiers(pizza, true);
+        SaleTest.tap(flavour(pizza, R.id.pagerpizza, 0, "Calabresa"), R.id.quantityTextView1);
+        modifiers(pizza, true);
+        assertEquals("2", SaleTest.query("select count(*) from additped"));
+        modifiers(pizza, false);
+        assertEquals(SaleTest.query("select min(coditpizza) from itens_pizza"), SaleTest.query("select coditpizza from additped"));
+        assertEquals(1, ((RecyclerView) flavour(pizza, R.id.pagerpizza, 0, "Calabresa").getParent()).getItemDecorationCount());
+
+        SaleTest.tap(flavour(pizza, R.id.pagerpizza, 0, "Calabresa"), R.id.quantityTextView1);
+        SaleTest.tap(flavour(pizza, R.id.pagerpizza, 0, "Calabresa"), R.id.statusImageButton1);
+        SaleTest.tap(flavour(pizza, R.id.pagerpizza, 0, "Calabresa"), R.id.statusImageButton1);
+        assertEquals("1", SaleTest.query("select count(*) from itens_pizza"));
+        assertEquals("1", SaleTest.query("select count(*) from additped"));
+    }
+
     @Test
     public void backWithFlavoursAsksAndReturnsToTheSizes() throws Exception {
-        PizzaActivity pizza = pizzaOfSize(1);
+        PizzaActivity earlier = pizzaOfSize(1);
+        PizzaActivity pizza = Robolectric.buildActivity(PizzaActivity.class, earlier.getIntent()).setup().get();
         SaleTest.tap(flavour(pizza, R.id.pagerpizza, 0, "Calabresa"), R.id.plusImageButton1);
         pizza.onBackPressed();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", SaleTest.query("select count(*) from pizza"));
         assertEquals("0", SaleTest.query("select count(*) from itens_pizza"));
         assertEquals("0", SaleTest.query("select count(*) from itpedvenda"));
         assertEquals(SizeActivity.class.getName(), shadowOf(pizza).getNextStartedActivity().getComponent().getClassName());
