@@ -56,9 +56,8 @@ public class OpenHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         // Tables are created one after another in this order. The first exception skips all
-        // remaining definitions and is only logged. onCreate then returns normally, so
-        // SQLiteOpenHelper still records the new version and won't call onCreate again for this
-        // file.
+        // remaining definitions, is logged and passed on, so SQLiteOpenHelper rolls the creation
+        // back, records no version and calls onCreate again on the next open.
         try {
             new SettingsTD().onCreate(db);
             new ModifierTD().onCreate(db);
@@ -90,6 +89,7 @@ public class OpenHelper extends SQLiteOpenHelper {
         } catch (Exception e) {
             Log.e("erroCriaBanco: ", e.getMessage());
             e.printStackTrace();
+            throw e;
         }
 
     }
@@ -97,8 +97,9 @@ public class OpenHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Keep this order in step with onCreate. Each definition receives the same old and new
-        // versions. An exception skips the remaining definitions and only prints a stack trace.
-        // Because the exception is swallowed, the stored version still advances to newVersion.
+        // versions. An exception skips the remaining definitions, prints a stack trace and is
+        // passed on, so the upgrade is rolled back, the stored version stays at oldVersion and the
+        // next open tries again.
         try {
             new SettingsTD().onUpgrade(db, oldVersion, newVersion);
             new ModifierTD().onUpgrade(db, oldVersion, newVersion);
@@ -129,6 +130,7 @@ public class OpenHelper extends SQLiteOpenHelper {
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
 
     }

@@ -106,7 +106,8 @@ public class Utils {
     }
 
     /**
-     * Same parsing and scale-2 rounding as stringParaBigDecimal.
+     * Same parsing as stringParaBigDecimal, rounded to three places like
+     * bigDecimalParaStringQtdFracionada.
      */
     public static BigDecimal stringParaBigDecimalFracionado(String v) {
         v = v.replace("R$ ", "");
@@ -114,7 +115,7 @@ public class Utils {
         if (v.equals("")) {
             return BigDecimal.ZERO;
         } else {
-            BigDecimal bd = BigDecimal.valueOf(Double.valueOf(v)).setScale(2, RoundingMode.HALF_UP);
+            BigDecimal bd = BigDecimal.valueOf(Double.valueOf(v)).setScale(3, RoundingMode.HALF_UP);
             return bd;
         }
 

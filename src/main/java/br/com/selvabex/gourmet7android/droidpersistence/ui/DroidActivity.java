@@ -190,20 +190,25 @@ public class DroidActivity extends AppCompatActivity {
 
                 try {
                     // A value not assignable to the parameter raises IllegalArgumentException; a
-                    // null setMethod raises NullPointerException.
+                    // null setMethod raises NullPointerException. Any failure returns false
+                    // before obj is merged.
                     String invokeMethod = (String) setMethod.invoke(obj, comps.get(i).getValor());
                     obj.setAsobjeto(comps.get(i).getValor());
                     Log.i("droidcomp", "RESULTADO" + obj.getAsobjeto().toString());
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                     mensagemToast("Verifique database");
+                    return false;
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
+                    return false;
                 } catch (InvocationTargetException e) {
                     e.printStackTrace();
+                    return false;
                 } catch (IllegalArgumentException ee) {
                     ee.printStackTrace();
                     mensagemToast("Tipo de dados imcompativeis");
+                    return false;
                 }
             }
         }
@@ -211,7 +216,7 @@ public class DroidActivity extends AppCompatActivity {
         Log.i("droidcomp", "RESULTADO" + obj.toString());
         Log.i("droidcomp", "RESULTADO COD" + obj.getCodigo());
         try {
-            // Runs even when no comp matched, merging obj unchanged.
+            // Runs when every matching comp was set, or none matched, merging obj unchanged.
             dao.merge(obj, obj.getCodigo());
             sucesso = true;
         } catch (Exception e) {
@@ -421,7 +426,7 @@ public class DroidActivity extends AppCompatActivity {
 
         @Override
         public Object getItem(int position) {
-            return position;
+            return entidadeList.get(position);
         }
 
         @Override

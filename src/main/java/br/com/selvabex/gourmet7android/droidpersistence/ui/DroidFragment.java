@@ -62,15 +62,14 @@ public class DroidFragment extends Fragment {
 	
 
 	/**
-	 * Fields are cleared whenever validation passes; the value returned by incluirBd is not
-	 * checked.
+	 * Fields are cleared only when both validation and incluirBd succeed.
 	 */
 	public void salvar() {
 		Boolean valido = validarCampos();
 		if (valido) {				
 				
-			incluirBd();
-			limpar();
+			if (incluirBd())
+				limpar();
 			
 		}
 
@@ -78,8 +77,8 @@ public class DroidFragment extends Fragment {
 
 	public void alterar() {		
 		if (validarCampos()) {			
-			incluirBd();
-			limpar();
+			if (incluirBd())
+				limpar();
 		}
 
 	}
@@ -144,7 +143,7 @@ public class DroidFragment extends Fragment {
 				}
 				
 				// A failed lookup leaves metodo null and lands in the NullPointerException branch;
-				// any failure here skips only this component.
+				// any failure here returns false before the model is merged.
 				try {
 					resultado = (String) metodo.invoke(model, comps.get(i).getValor());
 					model.setAsobjeto(comps.get(i).getValor());
@@ -152,21 +151,25 @@ public class DroidFragment extends Fragment {
 				}catch(NullPointerException e){
 					e.printStackTrace();
 					mensagemToast("Verifique database");
+					return false;
 				}catch (IllegalAccessException e) {
 					e.printStackTrace();
+					return false;
 				} catch (InvocationTargetException e) {
 					e.printStackTrace();
+					return false;
 				}catch (IllegalArgumentException e){
 					e.printStackTrace();
 					mensagemToast("Tipo de dados imcompativeis");
+					return false;
 				}
 				
 			}
 		}
 		
 			Log.i("droidcomp", "RESULTADO"+model.toString());		
-		// merge runs even when no component matched or a setter failed; true means only that merge
-		// did not throw.
+		// merge runs when every matching component was copied, or none matched; true means that
+		// merge did not throw.
 		try {
 			Log.i("droidcomp", "RESULTADO"+model.toString());
 			Log.i("droidcomp", "RESULTADO COD"+model.getCodigo());

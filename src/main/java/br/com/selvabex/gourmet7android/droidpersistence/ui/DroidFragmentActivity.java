@@ -75,11 +75,11 @@ public class DroidFragmentActivity extends FragmentActivity {
 	 * */
 	
 	public void salvar() {
-		// Clearing follows any successful validation, regardless of what incluirBd returns.
+		// Fields are cleared only when both validation and incluirBd succeed.
 		Boolean valido = validarCampos();
 		if (valido) {
-			incluirBd();
-			limpar();
+			if (incluirBd())
+				limpar();
 			
 		}
 
@@ -98,8 +98,8 @@ public class DroidFragmentActivity extends FragmentActivity {
 
 	public void alterar() {		
 		if (validarCampos()) {
-			incluirBd();
-			limpar();
+			if (incluirBd())
+				limpar();
 		}
 
 	}
@@ -168,7 +168,7 @@ public class DroidFragmentActivity extends FragmentActivity {
 				}
 				
 				// If the setter was not found, metodo is null and the NullPointerException branch
-				// shows "Verifique database"; the loop then continues with the next component.
+				// shows "Verifique database"; any failure returns false before the entity is merged.
 				try {
 					resultado = (String) metodo.invoke(model, comps.get(i).getValor());
 					model.setAsobjeto(comps.get(i).getValor());
@@ -176,21 +176,25 @@ public class DroidFragmentActivity extends FragmentActivity {
 				}catch(NullPointerException e){
 					e.printStackTrace();
 					mensagemToast("Verifique database");
+					return false;
 				}catch (IllegalAccessException e) {
 					e.printStackTrace();
+					return false;
 				} catch (InvocationTargetException e) {
 					e.printStackTrace();
+					return false;
 				}catch (IllegalArgumentException e){
 					e.printStackTrace();
 					mensagemToast("Tipo de dados imcompativeis");
+					return false;
 				}
 				
 			}
 		}
 		
 			Log.i("droidcomp", "RESULTADO"+model.toString());		
-		// The entity is merged even if no field was copied; the return is false only when merge
-		// throws.
+		// The entity is merged when every matching field was copied, or none matched; the return
+		// is false when a setter or merge fails.
 		try {
 			dao.merge(model,model.getCodigo());
 			retorno=true;
