@@ -173,8 +173,11 @@ public class CutleryActivity extends DroidActivity {
 
     public void clickPlusMinus(Boolean isClickPlus) {
         if (isClickPlus) {
-            valuePeoples = valuePeoples + 1;
-            setTextInTvPeoples();
+            // The pickers end at 99, so a count of 99 ignores plus.
+            if (valuePeoples < 99) {
+                valuePeoples = valuePeoples + 1;
+                setTextInTvPeoples();
+            }
         } else {
             // A count of 1 ignores minus.
             if (valuePeoples > 1) {

@@ -1011,6 +1011,9 @@ public class SincronizationREST {
                         progress.dismiss();
                         dialogConectRecused(activity);
                     }
+                }else{
+                    progress.dismiss();
+                    dialogErrorPrint(activity,activity.getString(R.string.error_timeout),orderRest,usu,imei, isReplacement);
                 }
             }
 
@@ -1106,6 +1109,9 @@ public class SincronizationREST {
                         progress.dismiss();
                         dialogConectRecused(activity);
                     }
+                }else{
+                    progress.dismiss();
+                    Utils.showToast(activity,activity.getString(R.string.numberpeoplesdont));
                 }
             }
 
