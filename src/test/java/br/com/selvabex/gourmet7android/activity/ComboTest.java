@@ -39,6 +39,22 @@ public class ComboTest extends ServerTestCase {
         return Robolectric.buildActivity(ComboActivity.class, intent).setup().get();
     }
 
+    /** The combo with an X-Burger and a Batata frita picked and closed: the confirmation's intent. */
+    private static Intent burgerAndFries() throws InterruptedException {
+        ComboActivity combo = combo();
+        SaleTest.tap(PizzaTest.flavour(combo, R.id.pagercombo, 0, "X-Burger"), R.id.plusImageButton1);
+        SaleTest.tap(PizzaTest.flavour(combo, R.id.pagercombo, 1, "Batata frita"), R.id.plusImageButton1);
+        menu(combo, "fechar");
+        return shadowOf(combo).getNextStartedActivity();
+    }
+
+    /** The confirmation that intent opens, with its lines laid out. */
+    private static OrderConfirmationActivity confirmation(Intent intent) {
+        OrderConfirmationActivity confirmation = Robolectric.buildActivity(OrderConfirmationActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return confirmation;
+    }
+
     private static String tvText(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
@@ -68,10 +84,7 @@ public class ComboTest extends ServerTestCase {
         assertNull(SaleTest.query("select qtdeitped from itpedvenda where codpro = 1"));
         menu(combo, "fechar");
 
-        OrderConfirmationActivity confirmation = Robolectric.buildActivity(OrderConfirmationActivity.class,
-                shadowOf(combo).getNextStartedActivity()).setup().get();
-        RecyclerView lines = confirmation.findViewById(R.id.recycleItensOrder);
-        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView lines = confirmation(shadowOf(combo).getNextStartedActivity()).findViewById(R.id.recycleItensOrder);
         assertEquals(3, lines.getChildCount());
         assertEquals("Combo lanche - Acompanhamento", ((TextView) lines.getChildAt(2).findViewById(R.id.tvDescItem)).getText().toString());
         SaleTest.tap(lines.getChildAt(0), R.id.btPlus);
@@ -82,38 +95,24 @@ public class ComboTest extends ServerTestCase {
 
     @Test
     public void linesOfAChangedComboFollowTheMainItemByTheExactRatio() throws Exception {
-        ComboActivity combo = combo();
-        SaleTest.tap(PizzaTest.flavour(combo, R.id.pagercombo, 0, "X-Burger"), R.id.plusImageButton1);
-        SaleTest.tap(PizzaTest.flavour(combo, R.id.pagercombo, 1, "Batata frita"), R.id.plusImageButton1);
-        menu(combo, "fechar");
-        Intent confirm = shadowOf(combo).getNextStartedActivity();
+        Intent confirm = burgerAndFries();
         SaleTest.db().execSQL("update itpedvenda set qtdeitped = 3 where codpro = 6");
-        OrderConfirmationActivity confirmation = Robolectric.buildActivity(OrderConfirmationActivity.class, confirm).setup().get();
-        RecyclerView lines = confirmation.findViewById(R.id.recycleItensOrder);
-        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView lines = confirmation(confirm).findViewById(R.id.recycleItensOrder);
         SaleTest.tap(lines.getChildAt(0), R.id.btPlus);
         assertEquals(4.0 / 3, Double.parseDouble(SaleTest.query("select qtdeitped from itpedvenda where codpro = 7")), 1e-4);
         assertEquals("1.333333333333333", tvText(lines.getChildAt(2), R.id.btPlus));
 
         SaleTest.db().execSQL("update itpedvenda set qtdeitped = 2 where codpro = 6");
         SaleTest.db().execSQL("update itpedvenda set qtdeitped = 3 where codpro = 7");
-        confirmation = Robolectric.buildActivity(OrderConfirmationActivity.class, confirm).setup().get();
-        lines = confirmation.findViewById(R.id.recycleItensOrder);
-        shadowOf(Looper.getMainLooper()).idle();
+        lines = confirmation(confirm).findViewById(R.id.recycleItensOrder);
         SaleTest.tap(lines.getChildAt(0), R.id.imbMinus);
         assertEquals(1.5, Double.parseDouble(SaleTest.query("select qtdeitped from itpedvenda where codpro = 7")), 1e-4);
     }
 
     @Test
     public void aComboLineOfTheConfirmationReopensItsStepToChangeIt() throws Exception {
-        ComboActivity combo = combo();
-        SaleTest.tap(PizzaTest.flavour(combo, R.id.pagercombo, 0, "X-Burger"), R.id.plusImageButton1);
-        SaleTest.tap(PizzaTest.flavour(combo, R.id.pagercombo, 1, "Batata frita"), R.id.plusImageButton1);
-        menu(combo, "fechar");
-        OrderConfirmationActivity confirmation = Robolectric.buildActivity(OrderConfirmationActivity.class,
-                shadowOf(combo).getNextStartedActivity()).setup().get();
+        OrderConfirmationActivity confirmation = confirmation(burgerAndFries());
         RecyclerView lines = confirmation.findViewById(R.id.recycleItensOrder);
-        shadowOf(Looper.getMainLooper()).idle();
         SaleTest.tap(lines.getChildAt(2), R.id.tvNamePro);
         Intent change = shadowOf(confirmation).getNextStartedActivity();
         assertEquals(ComboActivity.class.getName(), change.getComponent().getClassName());
