@@ -85,8 +85,10 @@ public class StartTest extends ServerTestCase {
     @Test
     public void serverGoneBeforeOrDuringTheImportShowsAMessageAndKeepsTheStartScreen() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 15000 && shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(1);
+        // the count's answer shows the wait and sends the imports; the server goes right then
+        for (long end = System.currentTimeMillis() + 15000; ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         server.stop();
         idleUntilToast("Falha ao fazer a importação.");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
