@@ -135,8 +135,7 @@ public class ComboCardFragment extends DroidFragment {
         // subquery keeps only products present in produto, so getNomePro finds each one.
         String sqlItSele = "select codcombo, codpro, vlrcombo from combo where codpassmon = " + codAssemblyStep
                 + " and codpro in (select codpro from produto ) order by codcombo asc";
-        Cursor cItGrupo;
-        cItGrupo = productDao.getCursor(sqlItSele);
+        Cursor cItGrupo = productDao.getCursor(sqlItSele);
 
         // The do/while visits every row once, and an empty cursor leaves the list empty.
         if (cItGrupo.moveToNext()) {
@@ -149,8 +148,7 @@ public class ComboCardFragment extends DroidFragment {
                 prodOrdItem.setNomeprod(getNomePro(cItGrupo.getLong(1)));
                 // The double goes through its shortest decimal string, so a price of 12.5 becomes
                 // 12.5 rather than its binary expansion.
-                BigDecimal bigDecimal = BigDecimal.valueOf(cItGrupo.getDouble(2));
-                prodOrdItem.setPrecoProd(bigDecimal);
+                prodOrdItem.setPrecoProd(BigDecimal.valueOf(cItGrupo.getDouble(2)));
                 // Every product starts at zero, so it first shows only the plus button.
                 prodOrdItem.setQtProd(BigDecimal.ZERO);
 
@@ -292,7 +290,6 @@ public class ComboCardFragment extends DroidFragment {
 
         @Override
         public MyChildViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
-            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             return new MyChildViewHolder(new View(parent.getContext()));
         }
 
@@ -316,7 +313,7 @@ public class ComboCardFragment extends DroidFragment {
             // block at the end handles the positive case.
             if (prodOrdItem.getQtProd().doubleValue() > 0) {
                 holder.quantidade.setText(
-                        String.valueOf((prodOrdItem.getQtProd())));
+                        String.valueOf(prodOrdItem.getQtProd()));
             } else {
                 holder.btMais.setVisibility(View.VISIBLE);
                 holder.quantidade.setVisibility(View.GONE);
@@ -339,7 +336,7 @@ public class ComboCardFragment extends DroidFragment {
                         // Plus shows only at zero, so the first pick is one.
                         prodOrdItem.setQtProd(BigDecimal.ONE);
                         holder.quantidade.setText(
-                                String.valueOf((prodOrdItem.getQtProd())));
+                                String.valueOf(prodOrdItem.getQtProd()));
 
                         // Each plus tap saves under a new item code.
                         prodOrdItem.setCodItem(orderItensDao.next());
@@ -366,20 +363,20 @@ public class ComboCardFragment extends DroidFragment {
                     holder.btMais.setVisibility(View.VISIBLE);
                     holder.btMenos.setVisibility(View.GONE);
                     holder.quantidade.setVisibility(View.GONE);
-                    Log.i("afaLog", "deleta item" + prodOrdItem.getCodItem() + "");
+                    Log.i("afaLog", "deleta item" + prodOrdItem.getCodItem());
 
                     prodOrdItem.setQtProd(BigDecimal.ZERO);
 
                     mRecyclerViewExpandableItemManager.collapseGroup(groupPosition);
 
                     orderItensDao.executaSql(
-                            "delete from itpedvenda where coditped= " + prodOrdItem.getCodItem() + "");
+                            "delete from itpedvenda where coditped= " + prodOrdItem.getCodItem());
                 } else {
                     // Otherwise the label value drops by one and is saved. For example, a label of
                     // "3" stores 2.
                     aux--;
                     prodOrdItem.setQtProd(BigDecimal.valueOf(aux));
-                    holder.quantidade.setText(String.valueOf((prodOrdItem.getQtProd())));
+                    holder.quantidade.setText(String.valueOf(prodOrdItem.getQtProd()));
                     saveItensOrd(prodOrdItem);
 
                 }
@@ -402,7 +399,7 @@ public class ComboCardFragment extends DroidFragment {
                             BigDecimal.valueOf(Integer.parseInt(
                                     holder.quantidade.getText()
                                             .toString()) + 1));
-                    holder.quantidade.setText(String.valueOf((prodOrdItem.getQtProd())));
+                    holder.quantidade.setText(String.valueOf(prodOrdItem.getQtProd()));
                     saveItensOrd(prodOrdItem);
 
                 }
@@ -483,7 +480,7 @@ public class ComboCardFragment extends DroidFragment {
         orderItens.setDatitped(new Date());
         orderItens.setVlrtotalitped(BigDecimal.valueOf(
                 prodOrdItem.getPrecoProd().doubleValue()));
-        orderItens.setVlrsubtitped((BigDecimal.valueOf(prodOrdItem.getPrecoProd().doubleValue())));
+        orderItens.setVlrsubtitped(BigDecimal.valueOf(prodOrdItem.getPrecoProd().doubleValue()));
 
         orderItens.setVlracrescimoitped(BigDecimal.ZERO);
         orderItens.setVlrdescitped(BigDecimal.ZERO);

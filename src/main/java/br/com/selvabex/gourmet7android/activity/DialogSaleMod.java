@@ -408,12 +408,9 @@ public class DialogSaleMod extends AlertDialog {
         listItem.measure(0, 0);
         totalHeight = listItem.getMeasuredHeight();
 
-        float x = 1;
-
         // Height of one item times the number of rows, assuming two items per row
         if (items > 2) {
-            x = (items + 1) / 2;
-            rows = (int) x;
+            rows = (items + 1) / 2;
             totalHeight *= rows;
         }
 

@@ -353,7 +353,7 @@ public class DialogSalePizzaMod extends AlertDialog {
             listObsGroup = obsGroupDao.getAllbyClause("codgrupo = " + productDao.get(codPro).getCodgrupo(), null, null, null, null);
 
         final List<Observations> observations = Stream.of(listObsGroup)
-                .map(obsGroup -> ((Observations) observationsDao.get(obsGroup.getCodobs())))
+                .map(obsGroup -> observationsDao.get(obsGroup.getCodobs()))
                 .collect(Collectors.toList());
 
         gvObservation.setAdapter(new ObservationAdapter(getContext(), observations));
@@ -630,11 +630,9 @@ public class DialogSalePizzaMod extends AlertDialog {
 
         // Two items per row: height is one item's height times the number of rows
         if (items > 2) {
-            float x = 1;
-
-            // The integer division happens before the cast. For example, 5 items give 1 + 4/2 = 3
-            // rows, 4 items 1 + 3/2 = 2, and 2 or fewer items keep a single row height.
-            rows = (int) (x + ((float) ((items - 1) / 2)));
+            // For example, 5 items give 1 + 4/2 = 3 rows, 4 items 1 + 3/2 = 2, and 2 or fewer
+            // items keep a single row height.
+            rows = 1 + (items - 1) / 2;
 
             totalHeight *= rows;
         }

@@ -6,7 +6,6 @@ import android.provider.Settings.Secure;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.Toolbar;
 
 import br.com.selvabex.gourmet7android.R;
 import br.com.selvabex.gourmet7android.dao.AssemblyStepDao;
@@ -82,7 +81,7 @@ public class MainActivity extends DroidActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         findViewById(R.id.bt_settings).setOnClickListener(v -> openSettings());
 
         Settings settings = new SettingsDao(new SettingsTD(), dataManager.getDatabase()).get(1L);

@@ -407,7 +407,7 @@ public class OrderConfirmationActivity extends DroidActivity {
                         // "1.500".
                         holder.btPlus.setText(String.valueOf(orderItens.getQtdeitped().setScale(3, RoundingMode.HALF_DOWN)));
                     } else {
-                        holder.btPlus.setText(String.valueOf(orderItens.getQtdeitped().toString()));
+                        holder.btPlus.setText(orderItens.getQtdeitped().toString());
                     }
                 }
             }
@@ -585,13 +585,12 @@ public class OrderConfirmationActivity extends DroidActivity {
         }
 
         private String getDescModifier(Long codmod) {
-            Modifier modifier =
-                    (Modifier) modifierDao.getByClause("codmod = " + codmod, null);
+            Modifier modifier = modifierDao.getByClause("codmod = " + codmod, null);
             return modifier.getNomemod();
         }
 
         private String getDescItComposition(Long coditcomp) {
-            ItensComposition itensComposition = (ItensComposition) itensCompositionDao.get(coditcomp);
+            ItensComposition itensComposition = itensCompositionDao.get(coditcomp);
             String sql = "codmat = " + itensComposition.getCodmat();
             return feedstockDao.getByClause(sql, null).getDescrimat();
         }
@@ -650,7 +649,7 @@ public class OrderConfirmationActivity extends DroidActivity {
 
     private BigDecimal getPriceModifier(Long codmod) {
         // Expects a modifier row to exist for codmod.
-        return ((Modifier) modifierDao.getByClause("codmod = " + codmod, null)).getPrecomod();
+        return modifierDao.getByClause("codmod = " + codmod, null).getPrecomod();
     }
 
 }

@@ -103,7 +103,7 @@ public class OrderItensActivity extends DroidActivity {
         ButterKnife.bind(this);
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -115,7 +115,7 @@ public class OrderItensActivity extends DroidActivity {
         sellSettingsDao = new SellSettingsDao(new SellSettingsTD(),dataManager.getDatabase());
         // Needs at least one sell settings row, because get(0) throws on an empty list. Only the
         // first row is used.
-        sellSettings = (SellSettings)sellSettingsDao.getAll().get(0);
+        sellSettings = sellSettingsDao.getAll().get(0);
 
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
@@ -244,10 +244,10 @@ public class OrderItensActivity extends DroidActivity {
 
                 super(view);
 
-                desc = (TextView) view.findViewById(R.id.descit);
-                qtd = (TextView) view.findViewById(R.id.qtdit);
-                vlun = (TextView) view.findViewById(R.id.vlunitit);
-                total = (TextView) view.findViewById(R.id.totalit);
+                desc = view.findViewById(R.id.descit);
+                qtd = view.findViewById(R.id.qtdit);
+                vlun = view.findViewById(R.id.vlunitit);
+                total = view.findViewById(R.id.totalit);
 
             }
 

@@ -352,10 +352,7 @@ public class PizzaCardFragment extends DroidFragment {
             final int expandState = holder.getExpandStateFlags();
             // The background is reset only when the manager flags the expand state as updated.
             if ((expandState & RecyclerViewExpandableItemManager.STATE_FLAG_IS_UPDATED) != 0) {
-                int bgResId;
-
-                bgResId = R.drawable.bg_group_item_normal_state;
-                holder.nomeprod.setBackgroundResource(bgResId);
+                holder.nomeprod.setBackgroundResource(R.drawable.bg_group_item_normal_state);
 
             }
             // The minus button shows once at least one unit is chosen.

@@ -112,8 +112,7 @@ public class ProdComboActivity extends DroidActivity {
             final Product product = (Product) getItem(position);
             // A new cell view is inflated on every call and convertView is not reused.
             LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View grid;
-            grid = inflater.inflate(R.layout.item_prodcombo, null);
+            View grid = inflater.inflate(R.layout.item_prodcombo, null);
 
             ViewHolder holder = new ViewHolder(grid);
             holder.btProdCombo.setText(product.getNomepro());

@@ -257,7 +257,7 @@ public class SaleCardFragment extends DroidFragment {
             //pega produto posiçao produtodsisponiveisgroup
             final ProdOrdItem produtosOrderItemPojoPosition = prodOrdersItens.get(groupPosition);
 
-            Product currentProduct = (Product) productDao.get(produtosOrderItemPojoPosition.getCodprod());
+            Product currentProduct = productDao.get(produtosOrderItemPojoPosition.getCodprod());
 
             holder.nomeprod.setText(produtosOrderItemPojoPosition.getNomeprod());
             holder.valorProd.setText(Utils.bigDecimalParaStringTextMoney(produtosOrderItemPojoPosition.getPrecoProd()));
@@ -393,7 +393,7 @@ public class SaleCardFragment extends DroidFragment {
 
             // A new item code is taken just before the insert. It replaces the code given in
             // onCreate, so later deletes and updates use this one.
-            produtosOrderItemPojoPosition.setCodItem(orderItensDao.next().longValue());
+            produtosOrderItemPojoPosition.setCodItem(orderItensDao.next());
             salvaItens(produtosOrderItemPojoPosition);
             // Every first add of an item also records its holder in the activity's static list.
             SaleActivity.listGroupHolder.add(holder);
@@ -430,7 +430,7 @@ public class SaleCardFragment extends DroidFragment {
                                 // Here the typed value is the quantity itself, rounded to 2 places
                                 // half-even. For example, 1.235 becomes 1.24 and 1.225 becomes
                                 // 1.22.
-                                addQuantity(holder, produtosOrderItemPojoPosition, value.setScale(2, RoundingMode.HALF_EVEN).setScale(2, RoundingMode.HALF_EVEN));
+                                addQuantity(holder, produtosOrderItemPojoPosition, value.setScale(2, RoundingMode.HALF_EVEN));
                             }
                         }
 

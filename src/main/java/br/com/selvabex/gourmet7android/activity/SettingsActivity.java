@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.Toolbar;
 
 import br.com.selvabex.gourmet7android.R;
 import br.com.selvabex.gourmet7android.dao.SettingsDao;
@@ -36,7 +35,7 @@ public class SettingsActivity extends DroidActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
         ButterKnife.bind(this);
-        setSupportActionBar((Toolbar)findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         settingsDao = new SettingsDao(new SettingsTD(), dataManager.getDatabase());
         this.settings = new Settings();
         // An existing row switches to update mode. It is read with key 1, the key clickSave always

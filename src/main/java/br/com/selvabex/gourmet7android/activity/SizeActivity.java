@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import androidx.appcompat.widget.Toolbar;
 
 import br.com.selvabex.gourmet7android.R;
 import br.com.selvabex.gourmet7android.dao.SizeDao;
@@ -28,7 +27,7 @@ public class SizeActivity extends DroidActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_size);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         setTitle(R.string.title_activity_size);
         final Order order = (Order) getIntent().getSerializableExtra("order");
         final List<Size> sizes = new SizeDao(new SizeTD(), dataManager.getDatabase()).getAll();

@@ -99,8 +99,7 @@ public class Utils {
         if (v.equals("")) {
             return BigDecimal.ZERO;
         } else {
-            BigDecimal bd = BigDecimal.valueOf(Double.valueOf(v)).setScale(2, RoundingMode.HALF_UP);
-            return bd;
+            return BigDecimal.valueOf(Double.valueOf(v)).setScale(2, RoundingMode.HALF_UP);
         }
 
     }
@@ -115,8 +114,7 @@ public class Utils {
         if (v.equals("")) {
             return BigDecimal.ZERO;
         } else {
-            BigDecimal bd = BigDecimal.valueOf(Double.valueOf(v)).setScale(3, RoundingMode.HALF_UP);
-            return bd;
+            return BigDecimal.valueOf(Double.valueOf(v)).setScale(3, RoundingMode.HALF_UP);
         }
 
     }
@@ -161,7 +159,7 @@ public class Utils {
             return "0,000";
         } else {
             // Example: 1.5 gives "1,500".
-            return "" + bd.setScale(3, BigDecimal.ROUND_HALF_UP).toString().replace(".", ",");
+            return bd.setScale(3, BigDecimal.ROUND_HALF_UP).toString().replace(".", ",");
         }
     }
 
@@ -249,14 +247,13 @@ public class Utils {
 
 
     public static void showToast(Context context,String message) {
-        Toast toast = new Toast(context);
-        toast = Toast.makeText(context, message, Toast.LENGTH_LONG);
+        Toast toast = Toast.makeText(context, message, Toast.LENGTH_LONG);
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         // Uses a larger text size only on the largest screen bucket. This assumes the toast view's
         // first child is a TextView.
         if (getInchDisp(windowManager).equals(10))
         {
-            TextView v = ((TextView) ((ViewGroup) toast.getView()).getChildAt(0));
+            TextView v = (TextView) ((ViewGroup) toast.getView()).getChildAt(0);
             v.setTextSize(32f);
         }
         toast.show();

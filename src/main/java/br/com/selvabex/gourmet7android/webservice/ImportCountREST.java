@@ -34,7 +34,7 @@ public class ImportCountREST {
                 public void onResponse(Response<Integer> response, Retrofit retrofit) {
 
                     countSize = response.body();
-                    Log.i("afa","COUNT: "+String.valueOf(countSize));
+                    Log.i("afa","COUNT: "+countSize);
 
                     // A null body or a count of zero shows the failure toast and starts no sync.
                     if(countSize!=null && countSize > 0){

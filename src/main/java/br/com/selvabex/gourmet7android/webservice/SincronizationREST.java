@@ -85,7 +85,6 @@ public class SincronizationREST {
      */
     public SincronizationREST(){
         gourmetAPI = GourmetAPI.getInstance();
-        gourmetAPI = GourmetAPI.getInstance();
     }
 
     /**
@@ -95,7 +94,6 @@ public class SincronizationREST {
     public SincronizationREST(MainActivity activity){
         gourmetAPI = GourmetAPI.getInstance();
         mainActivity = activity;
-        gourmetAPI = GourmetAPI.getInstance();
     }
 
     /**
@@ -109,7 +107,6 @@ public class SincronizationREST {
         mainActivity = activity;
         this.listener = listener;
         this.maxSizeImport = maxSizeImport;
-        gourmetAPI = GourmetAPI.getInstance();
         importModifier();
         importModierGroup();
         importModierGroupMod();
@@ -1274,8 +1271,7 @@ public class SincronizationREST {
      * the clause text.
      */
     private User checkUser(String login){
-        User user = mainActivity.userDao.getByClause("loginusu = "+DatabaseUtils.sqlEscapeString(String.valueOf(login)),null);
-        return user;
+        return mainActivity.userDao.getByClause("loginusu = "+DatabaseUtils.sqlEscapeString(String.valueOf(login)),null);
     }
 
     public void logoutUser(final Activity activity, String imei){

@@ -155,7 +155,7 @@ public class DroidActionBarActivity extends AppCompatActivity {
                     // The comp value must be assignable to the setter's parameter, otherwise
                     // IllegalArgumentException shows the type toast; a null setMethod shows
                     // "Verifique database".
-                    String invokeMethod = (String) setMethod.invoke(obj, comps.get(i).getValor());
+                    setMethod.invoke(obj, comps.get(i).getValor());
                     obj.setAsobjeto(comps.get(i).getValor());
                     Log.i("droidcomp", "RESULTADO" + obj.getAsobjeto().toString());
                 } catch (NullPointerException e) {
@@ -311,7 +311,7 @@ public class DroidActionBarActivity extends AppCompatActivity {
         toast.setGravity(Gravity.BOTTOM, 0, 0);
 
         // Seleccionamos o texto a aparecer no ecra de entrada
-        TextView tv = (TextView) v.findViewById(R.id.tvToastUm);
+        TextView tv = v.findViewById(R.id.tvToastUm);
 
         tv.setText(mensagem);
 

@@ -192,7 +192,7 @@ public class DroidActivity extends AppCompatActivity {
                     // A value not assignable to the parameter raises IllegalArgumentException; a
                     // null setMethod raises NullPointerException. Any failure returns false
                     // before obj is merged.
-                    String invokeMethod = (String) setMethod.invoke(obj, comps.get(i).getValor());
+                    setMethod.invoke(obj, comps.get(i).getValor());
                     obj.setAsobjeto(comps.get(i).getValor());
                     Log.i("droidcomp", "RESULTADO" + obj.getAsobjeto().toString());
                 } catch (NullPointerException e) {
@@ -373,7 +373,7 @@ public class DroidActivity extends AppCompatActivity {
         toast.setGravity(Gravity.BOTTOM,0,0);
 
         // Seleccionamos o texto a aparecer no ecra de entrada
-        TextView tv = (TextView) v.findViewById(R.id.tvToastUm);
+        TextView tv = v.findViewById(R.id.tvToastUm);
 
         tv.setText(mensagem);
 
