@@ -176,20 +176,20 @@ public class ComboActivity extends DroidActivity {
             onBackPressed();
         } else if(item.getTitle().equals("fechar")) {
             //verifica se todos os itens foram escolhidos
-            Boolean temp = false;
-            // temp becomes true only if every step is in range. An empty listPasso leaves it
-            // false, so closing is refused with a toast.
+            Boolean allStepsInRange = false;
+            // allStepsInRange becomes true only if every step is in range. An empty listPasso
+            // leaves it false, so closing is refused with a toast.
             for (AssemblyPojo ele : listPasso) {
                 if(ele.getQtdatual() >= ele.getQtdde() &&
                         ele.getQtdatual() <= ele.getQtdate()  ) {
-                    temp = true;
+                    allStepsInRange = true;
                 } else{
-                    temp = false;
+                    allStepsInRange = false;
                     break;
                 }
             }
             System.out.println("listpasso na hr de fechar " + listPasso);
-            if (temp) {
+            if (allStepsInRange) {
                 Intent ord = new Intent(this, OrderConfirmationActivity.class);
                 Bundle order_dados = new Bundle();
                 order_dados.putSerializable("order", order);

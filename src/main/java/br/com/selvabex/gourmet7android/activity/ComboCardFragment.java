@@ -205,15 +205,15 @@ public class ComboCardFragment extends DroidFragment {
 
 
     @Override
-    public void onViewCreated(View view, Bundle avaluedState) {
-        super.onViewCreated(view, avaluedState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         mRecyclerView = getView().findViewById(R.id.recycler_view_menu);
         mLayoutManager = new LinearLayoutManager(getActivity());
 
 
         // Restores which groups were expanded. On first creation this is null and all groups start
         // collapsed.
-        Parcelable eimSavedState = (avaluedState != null) ? avaluedState.getParcelable(SAVED_STATE_EXPANDABLE_ITEM_MANAGER) : null;
+        Parcelable eimSavedState = (savedInstanceState != null) ? savedInstanceState.getParcelable(SAVED_STATE_EXPANDABLE_ITEM_MANAGER) : null;
         mRecyclerViewExpandableItemManager = new RecyclerViewExpandableItemManager(eimSavedState);
         MyExpandableItemAdapter myItemAdapter = new MyExpandableItemAdapter(listProdOrdItens);
         // The RecyclerView gets the wrapper, not myItemAdapter, because the wrapper maps flat
@@ -356,10 +356,10 @@ public class ComboCardFragment extends DroidFragment {
                 ComboActivity.listPasso.set(position, assemblyPojo);
                 System.out.println("alterada qtd do combo - " + ComboActivity.listPasso.get(position).toString());
 
-                int aux = Integer.parseInt(holder.quantidade.getText().toString());
+                int quantity = Integer.parseInt(holder.quantidade.getText().toString());
                 // At 1, the row returns to the zero state and its database row is deleted rather
                 // than saved with quantity zero.
-                if (aux == 1) {
+                if (quantity == 1) {
                     holder.btMais.setVisibility(View.VISIBLE);
                     holder.btMenos.setVisibility(View.GONE);
                     holder.quantidade.setVisibility(View.GONE);
@@ -374,8 +374,8 @@ public class ComboCardFragment extends DroidFragment {
                 } else {
                     // Otherwise the label value drops by one and is saved. For example, a label of
                     // "3" stores 2.
-                    aux--;
-                    prodOrdItem.setQtProd(BigDecimal.valueOf(aux));
+                    quantity--;
+                    prodOrdItem.setQtProd(BigDecimal.valueOf(quantity));
                     holder.quantidade.setText(String.valueOf(prodOrdItem.getQtProd()));
                     saveItensOrd(prodOrdItem);
 

@@ -583,21 +583,21 @@ public class DialogSaleMod extends AlertDialog {
      */
     public class ItensCompositionAdapter extends BaseAdapter {
         private Context mContext;
-        List<ItensComposition> listObs;
+        List<ItensComposition> listItensComposition;
 
-        public ItensCompositionAdapter(Context c, List<ItensComposition> observations){
+        public ItensCompositionAdapter(Context c, List<ItensComposition> itensCompositions){
             mContext = c;
-            listObs = observations;
+            listItensComposition = itensCompositions;
         }
 
         @Override
         public int getCount() {
-            return listObs.size();
+            return listItensComposition.size();
         }
 
         @Override
         public Object getItem(int i) {
-            return listObs.get(i);
+            return listItensComposition.get(i);
         }
 
         @Override

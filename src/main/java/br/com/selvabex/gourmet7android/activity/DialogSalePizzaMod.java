@@ -513,21 +513,21 @@ public class DialogSalePizzaMod extends AlertDialog {
      */
     public class ItensCompositionAdapter extends BaseAdapter {
         private Context mContext;
-        List<ItensComposition> listObs;
+        List<ItensComposition> listItensComposition;
 
-        public ItensCompositionAdapter(final Context context, final List<ItensComposition> listObs) {
+        public ItensCompositionAdapter(final Context context, final List<ItensComposition> listItensComposition) {
             this.mContext = context;
-            this.listObs = listObs;
+            this.listItensComposition = listItensComposition;
         }
 
         @Override
         public int getCount() {
-            return listObs.size();
+            return listItensComposition.size();
         }
 
         @Override
         public Object getItem(int i) {
-            return listObs.get(i);
+            return listItensComposition.get(i);
         }
 
         @Override

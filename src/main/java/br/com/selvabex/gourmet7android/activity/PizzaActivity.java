@@ -216,7 +216,7 @@ public class PizzaActivity extends DroidActivity {
             if (!arrayItens.isEmpty())
                 dialogBack();
             else {
-                deleteOrder();
+                deletePizza();
                 startSizeActivity();
             }
         }
@@ -229,7 +229,7 @@ public class PizzaActivity extends DroidActivity {
         finish();
     }
 
-    private void deleteOrder() {
+    private void deletePizza() {
         try {
             pizzaDao.delete(pizza.getCodigo());
         } catch (Exception e) {
@@ -243,8 +243,8 @@ public class PizzaActivity extends DroidActivity {
         menuBuilder.setCancelable(false);
         menuBuilder.setTitle(R.string.sale_exit);
         menuBuilder.setMessage(R.string.sale_orderdelete);
-        menuBuilder.setPositiveButton(R.string.yes, (arg0, arg1) -> {
-            deleteOrder();
+        menuBuilder.setPositiveButton(R.string.yes, (dialog, which) -> {
+            deletePizza();
 
             // Rows keyed by coditped in the additions, deletions and observations tables are
             // removed before the item rows themselves.
@@ -258,7 +258,7 @@ public class PizzaActivity extends DroidActivity {
 
             startSizeActivity();
         });
-        menuBuilder.setNegativeButton(R.string.no, (arg0, arg1) -> arg0.dismiss());
+        menuBuilder.setNegativeButton(R.string.no, (dialog, which) -> dialog.dismiss());
         menuBuilder.show();
     }
 

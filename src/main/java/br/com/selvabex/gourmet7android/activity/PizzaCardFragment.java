@@ -243,7 +243,7 @@ public class PizzaCardFragment extends DroidFragment {
         itensPizza.setCodigo(itensPizzaDao.next());
         itensPizza.setCodpizza(pizza.getCodpizza());
         itensPizza.setCodcomp(composition.getCodComp());
-        composition.setcodItemPizza(itensPizza.getCoditpizza());
+        composition.setCodItemPizza(itensPizza.getCoditpizza());
         try {
             itensPizzaDao.merge(itensPizza, itensPizza.getCodigo());
             saveItensOrd(itensPizza);
@@ -400,21 +400,21 @@ public class PizzaCardFragment extends DroidFragment {
                     orderItensDao.executaSql("delete from itens_pizza where codpizza = "
                             + itemComp.getCodPizza() + " and codcomp = " + itemComp.getCodComp());
                     orderItensDao.executaSql("delete from additped where coditpizza = "
-                            + itemComp.getcodItemPizza());
+                            + itemComp.getCodItemPizza());
                     orderItensDao.executaSql("delete from delitped where coditpizza = "
-                            + itemComp.getcodItemPizza());
+                            + itemComp.getCodItemPizza());
 
                 } else {
                     quantity--;
                     itemComp.setQtComp(BigDecimal.valueOf(quantity));
                     holder.quantidade.setText(String.valueOf(itemComp.getQtComp()));
                     orderItensDao.executaSql("delete from itens_pizza where coditpizza = "
-                            + itemComp.getcodItemPizza());
+                            + itemComp.getCodItemPizza());
                     orderItensDao.executaSql("delete from additped where coditpizza = "
-                            + itemComp.getcodItemPizza());
+                            + itemComp.getCodItemPizza());
                     orderItensDao.executaSql("delete from delitped where coditpizza = "
-                            + itemComp.getcodItemPizza());
-                    itemComp.setcodItemPizza(itensPizzaDao.getAllbyClause("codpizza = ? and codcomp = ?",
+                            + itemComp.getCodItemPizza());
+                    itemComp.setCodItemPizza(itensPizzaDao.getAllbyClause("codpizza = ? and codcomp = ?",
                             new String[]{String.valueOf(itemComp.getCodPizza()), String.valueOf(itemComp.getCodComp())},
                             null, null, "coditpizza desc").get(0).getCoditpizza());
                 }
@@ -438,7 +438,7 @@ public class PizzaCardFragment extends DroidFragment {
                 if (itemComp.getQtComp().doubleValue() > 0) {
                     final DialogSalePizzaMod alterMod = new DialogSalePizzaMod(getContext(),
                             dataManager.getDatabase(), orderItens, null,
-                            itemComp.getCodComp(), itemComp.getcodItemPizza());
+                            itemComp.getCodComp(), itemComp.getCodItemPizza());
                     alterMod.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
                     lp.copyFrom(alterMod.getWindow().getAttributes());

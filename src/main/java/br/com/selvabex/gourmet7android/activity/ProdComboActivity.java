@@ -82,23 +82,23 @@ public class ProdComboActivity extends DroidActivity {
 
     public class ProdComboAdapter extends BaseAdapter {
         private Context mContext;
-        List<Product> listMod;
+        List<Product> listProduct;
 
 
         public ProdComboAdapter(Context c, List<Product> lista) {
             mContext = c;
-            this.listMod = lista;
+            this.listProduct = lista;
 
         }
 
         @Override
         public int getCount() {
-            return listMod.size();
+            return listProduct.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return listMod.get(position);
+            return listProduct.get(position);
         }
 
         @Override

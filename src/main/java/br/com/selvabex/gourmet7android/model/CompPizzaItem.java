@@ -3,9 +3,7 @@ package br.com.selvabex.gourmet7android.model;
 import java.math.BigDecimal;
 
 /**
- * Holder with no table annotations and no id, so equality rests only on its five values. The
- * codItemPizza accessors are spelled getcodItemPizza and setcodItemPizza with a lowercase c, and
- * name-based lookups must use that spelling.
+ * Holder with no table annotations and no id, so equality rests only on its five values.
  */
 public class CompPizzaItem {
 
@@ -15,11 +13,11 @@ public class CompPizzaItem {
     private BigDecimal qtComp;
     private String nomeComp;
 
-    public Long getcodItemPizza() {
+    public Long getCodItemPizza() {
         return codItemPizza;
     }
 
-    public void setcodItemPizza(Long codItemPizza) {
+    public void setCodItemPizza(Long codItemPizza) {
         this.codItemPizza = codItemPizza;
     }
 

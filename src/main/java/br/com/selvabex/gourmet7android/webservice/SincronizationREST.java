@@ -108,8 +108,8 @@ public class SincronizationREST {
         this.listener = listener;
         this.maxSizeImport = maxSizeImport;
         importModifier();
-        importModierGroup();
-        importModierGroupMod();
+        importModifierGroup();
+        importModifierGroupMod();
         importProductGroup();
         importProduct();
         importObservation();
@@ -399,7 +399,7 @@ public class SincronizationREST {
         });
     }
 
-    private void importModierGroupMod() {
+    private void importModifierGroupMod() {
         listener.onPreExecute();
         gourmetAPI.getAPI().modifierGroupModFindAll().enqueue(new Callback<List<ModifierGroupMod>>() {
             @Override
@@ -425,7 +425,7 @@ public class SincronizationREST {
         });
     }
 
-    private void importModierGroup() {
+    private void importModifierGroup() {
         listener.onPreExecute();
         gourmetAPI.getAPI().modifierGroupFindAll().enqueue(new Callback<List<ModifierGroup>>() {
             @Override

@@ -12,39 +12,39 @@ import br.com.selvabex.gourmet7android.model.Tables;
  * later.
  */
 public final class SincronizationRESTClickListener implements DialogInterface.OnClickListener {
-    public final br.com.selvabex.gourmet7android.webservice.SincronizationREST sincronizationREST;
+    public final SincronizationREST sincronizationREST;
     public final Activity activity;
     /**
      * The fields are final, but Order, Tables and Command are held by reference, so changes made
      * to those objects after construction are visible at click time.
      */
-    public final Long codtable;
-    public final Integer number1;
-    public final Integer number2;
-    public final Integer number3;
-    public final Integer number4;
-    public final Integer number5;
-    public final Integer number6;
-    public final String location;
-    public final String numberTable;
-    public final Boolean flag;
+    public final Long codTable;
+    public final Integer numPeoples;
+    public final Integer glass;
+    public final Integer plate;
+    public final Integer cutlery;
+    public final Integer spoon;
+    public final Integer hashi;
+    public final String usu;
+    public final String imei;
+    public final Boolean isReplacement;
     public final Order order;
     public final Tables table;
     public final Command command;
 
-    public SincronizationRESTClickListener(br.com.selvabex.gourmet7android.webservice.SincronizationREST sincronizationREST, Activity activity, Long codtable, Integer number1, Integer number2, Integer number3, Integer number4, Integer number5, Integer number6, String location, String numberTable, Boolean flag, Order order, Tables table, Command command) {
+    public SincronizationRESTClickListener(SincronizationREST sincronizationREST, Activity activity, Long codTable, Integer numPeoples, Integer glass, Integer plate, Integer cutlery, Integer spoon, Integer hashi, String usu, String imei, Boolean isReplacement, Order order, Tables table, Command command) {
         this.sincronizationREST = sincronizationREST;
         this.activity = activity;
-        this.codtable = codtable;
-        this.number1 = number1;
-        this.number2 = number2;
-        this.number3 = number3;
-        this.number4 = number4;
-        this.number5 = number5;
-        this.number6 = number6;
-        this.location = location;
-        this.numberTable = numberTable;
-        this.flag = flag;
+        this.codTable = codTable;
+        this.numPeoples = numPeoples;
+        this.glass = glass;
+        this.plate = plate;
+        this.cutlery = cutlery;
+        this.spoon = spoon;
+        this.hashi = hashi;
+        this.usu = usu;
+        this.imei = imei;
+        this.isReplacement = isReplacement;
         this.order = order;
         this.table = table;
         this.command = command;
@@ -54,6 +54,6 @@ public final class SincronizationRESTClickListener implements DialogInterface.On
     public final void onClick(DialogInterface dialog, int which) {
         // Forwards all stored values, along with the dialog and button index, in constructor
         // order. Nulls are passed through unchecked.
-        this.sincronizationREST.onDialogErrorPrintNumberPeoplesClick(this.activity, this.codtable, this.number1, this.number2, this.number3, this.number4, this.number5, this.number6, this.location, this.numberTable, this.flag, this.order, this.table, this.command, dialog, which);
+        this.sincronizationREST.onDialogErrorPrintNumberPeoplesClick(this.activity, this.codTable, this.numPeoples, this.glass, this.plate, this.cutlery, this.spoon, this.hashi, this.usu, this.imei, this.isReplacement, this.order, this.table, this.command, dialog, which);
     }
 }

@@ -9,7 +9,7 @@ public interface DroidComp{
 	 * Keeps the required flag, the hint shown by validation and the model the component belongs
 	 * to.
 	 */
-	void setParametros(boolean obrigatorio,String i,String dica,Entidade model);
+	void setParametros(boolean obrigatorio,String nomeObjeto,String dica,Entidade model);
 	boolean eObrigatorio();
 	/**
 	 * Must be non-empty; its first letter is capitalised to build the model's getter and setter
