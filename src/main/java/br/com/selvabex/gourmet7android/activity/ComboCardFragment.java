@@ -297,8 +297,7 @@ public class ComboCardFragment extends DroidFragment {
         public void onBindGroupViewHolder(final MyGroupViewHolder holder, final int groupPosition, int viewType) { // mostrar os produtos
             ProdOrdItem prodOrdItem = prodOrderItemPojoList.get(groupPosition);
 
-            // 0x80000000: expand state flag "is updated"
-            if ((holder.getExpandStateFlags() & 0x80000000) != 0) {
+            if ((holder.getExpandStateFlags() & RecyclerViewExpandableItemManager.STATE_FLAG_IS_UPDATED) != 0) {
                 holder.nomeprod.setBackgroundResource(R.drawable.bg_group_item_normal_state);
             }
             // Minus is shown from quantity 1 upward.

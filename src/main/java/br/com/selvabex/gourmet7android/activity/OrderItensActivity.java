@@ -43,7 +43,6 @@ import butterknife.OnClick;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.math.BigDecimal;
-import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,10 +82,10 @@ public class OrderItensActivity extends DroidActivity {
      * Totals start at zero and only grow in onCreate. add keeps the larger scale, so 0 + 10.50
      * gives 10.50.
      */
-    private BigDecimal subTotal = new BigDecimal(BigInteger.ZERO);
-    private BigDecimal desconto = new BigDecimal(BigInteger.ZERO);
-    private BigDecimal servicos = new BigDecimal(BigInteger.ZERO);
-    private BigDecimal total = new BigDecimal(BigInteger.ZERO);
+    private BigDecimal subTotal = BigDecimal.ZERO;
+    private BigDecimal desconto = BigDecimal.ZERO;
+    private BigDecimal servicos = BigDecimal.ZERO;
+    private BigDecimal total = BigDecimal.ZERO;
 
     ItensOrderAdapter itensOrderAdapter;
 

@@ -262,7 +262,7 @@ public class SaleCardFragment extends DroidFragment {
             holder.nomeprod.setText(produtosOrderItemPojoPosition.getNomeprod());
             holder.valorProd.setText(Utils.bigDecimalParaStringTextMoney(produtosOrderItemPojoPosition.getPrecoProd()));
 
-            if ((holder.getExpandStateFlags() & 0x80000000) != 0) {
+            if ((holder.getExpandStateFlags() & RecyclerViewExpandableItemManager.STATE_FLAG_IS_UPDATED) != 0) {
                 holder.nomeprod.setBackgroundResource(R.drawable.bg_group_item_normal_state);
             }
 
