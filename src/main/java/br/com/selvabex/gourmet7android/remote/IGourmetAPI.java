@@ -109,11 +109,11 @@ public interface IGourmetAPI {
                                   @Path("imei") String imei);
 
     @POST("table/findByNumero/{numeromesa}/{nomeusu}/{imei}")
-    Call<Tables> findByNumeroTable(@Body String numero, @Path("numeromesa") String descricaomesa,
+    Call<Tables> findByNumeroTable(@Body String localizacao, @Path("numeromesa") String numeromesa,
                                    @Path("nomeusu") String nomeusu, @Path("imei") String imei);
 
     @POST("command/findByNumero/{descricaocom}/{nomeusu}/{imei}")
-    Call<Command> findByNumeroCommand(@Body String numero, @Path("descricaocom") String descricaocom,
+    Call<Command> findByNumeroCommand(@Body String localizacao, @Path("descricaocom") String descricaocom,
                                       @Path("nomeusu") String nomeusu, @Path("imei") String imei);
 
     @GET("user/forceLogin/{nomeusu}/{senhausu}/{imei}")

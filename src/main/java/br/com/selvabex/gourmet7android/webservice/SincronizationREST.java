@@ -639,8 +639,8 @@ public class SincronizationREST {
     }
 
 
-    public void importTableOpened(final Activity activity, String usu, String codMesa, String user, String imei) {
-        gourmetAPI.getAPI().findByNumeroTable(codMesa, usu, user, imei).enqueue(new Callback<Tables>() {
+    public void importTableOpened(final Activity activity, String numeroMesa, String localizacao, String user, String imei) {
+        gourmetAPI.getAPI().findByNumeroTable(localizacao, numeroMesa, user, imei).enqueue(new Callback<Tables>() {
             @Override
             public void onResponse(Response<Tables> response, Retrofit retrofit) {
                 Tables table = response.body();
@@ -704,8 +704,8 @@ public class SincronizationREST {
 
 
     //Abrir 1 comanda
-    public void importCommandOpened(final Activity activity, String usu, String numeroComanda, String user, String imei) {
-        gourmetAPI.getAPI().findByNumeroCommand(numeroComanda,usu,user,imei).enqueue(new Callback<Command>() {
+    public void importCommandOpened(final Activity activity, String numeroComanda, String localizacao, String user, String imei) {
+        gourmetAPI.getAPI().findByNumeroCommand(localizacao,numeroComanda,user,imei).enqueue(new Callback<Command>() {
             @Override
             public void onResponse(Response<Command> response, Retrofit retrofit) {
                 final Command command = response.body();
@@ -1026,8 +1026,8 @@ public class SincronizationREST {
         });
     }
 
-    public void sendCommandTable(final Activity activity,final Dialog dialog, Long codMesa, String numMesa, final String usu, final String imei) {
-        gourmetAPI.getAPI().insertTable(codMesa, numMesa,usu,imei).enqueue(new Callback<String>() {
+    public void sendCommandTable(final Activity activity,final Dialog dialog, Long codCom, String numMesa, final String usu, final String imei) {
+        gourmetAPI.getAPI().insertTable(codCom, numMesa,usu,imei).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Response<String> response, Retrofit retrofit) {
                 String body = response.body();
