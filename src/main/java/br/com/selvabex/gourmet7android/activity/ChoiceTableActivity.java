@@ -160,8 +160,8 @@ public class ChoiceTableActivity extends DroidActivity {
                 Constants.USERLOGIN.getLoginusu(), Utils.getImei());
     }
 
-    private void showToast(String menser){
-        Toast.makeText(this,menser,Toast.LENGTH_SHORT).show();
+    private void showToast(String message){
+        Toast.makeText(this,message,Toast.LENGTH_SHORT).show();
     }
     @OnClick(R.id.btTableMap)
     public void clickTableMap(){

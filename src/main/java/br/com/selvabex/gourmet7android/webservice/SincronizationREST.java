@@ -1274,8 +1274,8 @@ public class SincronizationREST {
         return mainActivity.userDao.getByClause("loginusu = "+DatabaseUtils.sqlEscapeString(String.valueOf(login)),null);
     }
 
-    public void logoutUser(final Activity activity, String imei){
-        gourmetAPI.getAPI().userLogout(imei)
+    public void logoutUser(final Activity activity, String usu){
+        gourmetAPI.getAPI().userLogout(usu)
                 .enqueue(new Callback<Boolean>() {
                     @Override
                     public void onResponse(Response<Boolean> response, Retrofit retrofit) {
