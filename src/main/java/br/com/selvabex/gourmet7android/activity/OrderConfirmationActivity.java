@@ -557,13 +557,13 @@ public class OrderConfirmationActivity extends DroidActivity {
             // not part of a combo.
             if (productDao.get(orderItens.getCodpro()) != null && orderItens.getCodcombo() == 0) {
                 for (int i = position + 1; i < orderItensList.size(); i++) {
-                    OrderItens _oriItens = orderItensList.get(i);
-                    if (_oriItens.getCodcombo() > 0) {
-                        Combo combo = comboDao.get(_oriItens.getCodcombo());
+                    OrderItens _orderItens = orderItensList.get(i);
+                    if (_orderItens.getCodcombo() > 0) {
+                        Combo combo = comboDao.get(_orderItens.getCodcombo());
                         AssemblyStep assemblyStep = assemblyStepDao.get(combo.getCodpassmon());
                         if (assemblyStep.getCodpro().equals(orderItens.getCodpro())){
-                            orderItensDao.delete(_oriItens.getCodigo());
-                            removeObsAndAdd(_oriItens);
+                            orderItensDao.delete(_orderItens.getCodigo());
+                            removeObsAndAdd(_orderItens);
                         }
                     } else {
                         break;
