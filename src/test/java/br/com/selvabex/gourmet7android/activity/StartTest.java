@@ -84,10 +84,16 @@ public class StartTest extends ServerTestCase {
 
     @Test
     public void serverGoneBeforeOrDuringTheImportShowsAMessageAndKeepsTheStartScreen() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // the count's answer shows the wait and sends the imports; the server goes right then
-        for (long end = System.currentTimeMillis() + 15000; ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main;
+        // The server answers one call at a time under its own lock: holding it between short
+        // waits lets the count through, and once the count's answer has shown the wait and sent
+        // the imports, they find the server gone (one at most gets in before it stops).
+        synchronized (server) {
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            for (long end = System.currentTimeMillis() + 15000; ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < end; ) {
+                server.wait(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
         }
         server.stop();
         idleUntilToast("Falha ao fazer a importação.");
