@@ -89,7 +89,6 @@ public class DroidFragment extends Fragment {
 	
 	public boolean setDao(Entidade model,DroidDao dao){
 		boolean retorno=false;
-		Object resultado=null;
 		for (int i = 0; i < comps.size(); i++) {
 			Log.i("drodicomp", "VALORES"+comps.get(i).getValor());
 			
@@ -145,7 +144,7 @@ public class DroidFragment extends Fragment {
 				// A failed lookup leaves metodo null and lands in the NullPointerException branch;
 				// any failure here returns false before the model is merged.
 				try {
-					resultado = (String) metodo.invoke(model, comps.get(i).getValor());
+					metodo.invoke(model, comps.get(i).getValor());
 					model.setAsobjeto(comps.get(i).getValor());
 					Log.i("droidcomp", "RESULTADO"+model.getAsobjeto().toString());
 				}catch(NullPointerException e){

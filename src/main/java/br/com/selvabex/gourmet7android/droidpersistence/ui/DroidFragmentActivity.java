@@ -114,7 +114,6 @@ public class DroidFragmentActivity extends FragmentActivity {
 		
 	public boolean setDao(Entidade model,DroidDao dao){
 		boolean retorno=false;
-		Object resultado=null;
 		for (int i = 0; i < comps.size(); i++) {
 			Log.i("drodicomp", "VALORES"+comps.get(i).getValor());
 			
@@ -170,7 +169,7 @@ public class DroidFragmentActivity extends FragmentActivity {
 				// If the setter was not found, metodo is null and the NullPointerException branch
 				// shows "Verifique database"; any failure returns false before the entity is merged.
 				try {
-					resultado = (String) metodo.invoke(model, comps.get(i).getValor());
+					metodo.invoke(model, comps.get(i).getValor());
 					model.setAsobjeto(comps.get(i).getValor());
 					Log.i("droidcomp", "RESULTADO"+model.getAsobjeto().toString());
 				}catch(NullPointerException e){
