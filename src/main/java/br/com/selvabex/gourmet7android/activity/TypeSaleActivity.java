@@ -363,10 +363,10 @@ public class TypeSaleActivity extends DroidActivity {
 
     private void showDialogTableNumber() {
         View mView = LayoutInflater.from(this).inflate(R.layout.dialog_tablecom, null);
-        final Dialog dialogCam = new Dialog(this);
-        dialogCam.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialogCam.setContentView(mView);
-        dialogCam.show();
+        final Dialog dialogTableNumber = new Dialog(this);
+        dialogTableNumber.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialogTableNumber.setContentView(mView);
+        dialogTableNumber.show();
 
         ViewHolder holder = new ViewHolder(mView);
 
@@ -378,7 +378,7 @@ public class TypeSaleActivity extends DroidActivity {
             String numberTable = holder.etNumberTableCom.getText().toString().trim();
             SincronizationREST rest = new SincronizationREST();
             rest.sendCommandTable(this,
-                    dialogCam,
+                    dialogTableNumber,
                     command.getCodigo(),
                     numberTable,
                     Constants.USERLOGIN.getLoginusu(),
@@ -386,7 +386,7 @@ public class TypeSaleActivity extends DroidActivity {
         });
 
         // Cancel closes the dialog without sending anything.
-        holder.btCancelTabCom.setOnClickListener(view -> dialogCam.cancel());
+        holder.btCancelTabCom.setOnClickListener(view -> dialogTableNumber.cancel());
     }
 
     /**
