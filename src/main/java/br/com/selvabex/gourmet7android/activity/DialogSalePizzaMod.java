@@ -630,9 +630,9 @@ public class DialogSalePizzaMod extends AlertDialog {
 
         // Two items per row: height is one item's height times the number of rows
         if (items > 2) {
-            // For example, 5 items give 1 + 4/2 = 3 rows, 4 items 1 + 3/2 = 2, and 2 or fewer
-            // items keep a single row height.
-            rows = 1 + (items - 1) / 2;
+            // For example, 5 items give (5 + 1) / 2 = 3 rows, 4 items 2, and 2 or fewer items
+            // keep a single row height.
+            rows = (items + 1) / 2;
 
             totalHeight *= rows;
         }
